@@ -1,0 +1,24 @@
+package cn.ixvavia.presenter.card;
+
+import cn.ixvavia.api.ApiService;
+import cn.ixvavia.contract.ImplView;
+import cn.ixvavia.model.ApiModel;
+
+import io.reactivex.Observable;
+
+/**
+ * 优早点卡会员卡说明
+ */
+public class YzzMemberCardPresenter extends ApiModel {
+
+    public YzzMemberCardPresenter(ImplView IView) {
+        super(IView);
+    }
+
+    @Override
+    public Observable getModel(ApiService apiService, Object... args) {
+        // Takes no arguments; anything passed to requestData is ignored here but still handed back
+        // to the view.
+        return apiService.yzzMemberCard();
+    }
+}

@@ -1,0 +1,19 @@
+package cn.ixvavia.presenter.hotel;
+
+import cn.ixvavia.api.ApiService;
+import cn.ixvavia.contract.ImplView;
+import cn.ixvavia.model.ApiModel;
+
+import io.reactivex.Observable;
+
+public class YzzHotelListPresenter extends ApiModel {
+    public YzzHotelListPresenter(ImplView implView) {
+        super(implView);
+    }
+
+    @Override
+    public Observable getModel(ApiService apiService, Object... values) {
+        // Takes no arguments; anything in values is ignored.
+        return apiService.yzzHotelList();
+    }
+}

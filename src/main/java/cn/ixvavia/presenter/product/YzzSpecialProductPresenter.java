@@ -1,0 +1,21 @@
+package cn.ixvavia.presenter.product;
+
+import cn.ixvavia.api.ApiService;
+import cn.ixvavia.contract.ImplView;
+import cn.ixvavia.model.ApiModel;
+
+import io.reactivex.Observable;
+
+public class YzzSpecialProductPresenter extends ApiModel {
+
+
+    public YzzSpecialProductPresenter(ImplView view) {
+        super(view);
+    }
+
+    @Override
+    public Observable getModel(ApiService service, Object... obj) {
+        // obj[0] must be an Integer; other types fail the cast.
+        return service.yzzSpecialProducts((Integer) obj[0]);
+    }
+}

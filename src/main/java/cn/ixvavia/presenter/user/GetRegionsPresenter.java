@@ -1,0 +1,19 @@
+package cn.ixvavia.presenter.user;
+
+import cn.ixvavia.api.UserApiService;
+import cn.ixvavia.contract.ImplView;
+import cn.ixvavia.model.UserModel;
+
+import io.reactivex.Observable;
+
+public class GetRegionsPresenter extends UserModel {
+    public GetRegionsPresenter(ImplView view) {
+        super(view);
+    }
+
+    @Override
+    public Observable getModel(UserApiService service, Object... obj) {
+        // Ignores any arguments passed in obj.
+        return service.getRegions();
+    }
+}

@@ -1,0 +1,19 @@
+package cn.ixvavia.presenter.user;
+
+import cn.ixvavia.api.UserApiService;
+import cn.ixvavia.contract.ImplView;
+import cn.ixvavia.model.UserModel;
+
+import io.reactivex.Observable;
+
+public class SetAddressPresenter extends UserModel {
+    public SetAddressPresenter(ImplView view) {
+        super(view);
+    }
+
+    @Override
+    public Observable getModel(UserApiService service, Object... obj) {
+        // obj[0] must be an Integer; other types fail the cast.
+        return service.setUserAddress((Integer) obj[0]);
+    }
+}

@@ -1,0 +1,5 @@
+package cn.ixvavia.wxapi;
+
+public interface OnCancelClickListener<T> {
+    void clickCancel(Void unused);
+}
