@@ -75,7 +75,7 @@ public class BaseApp extends Application {
         return mMainThread;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

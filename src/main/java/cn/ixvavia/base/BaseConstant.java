@@ -92,7 +92,7 @@ public class BaseConstant {
      * 环境切换
      */
     public static boolean isRelease = true;
-    public static final String BASE_URL = isRelease ? OFFICIAL_URL : TEST_URL;
-    public static final String YZZ_URL = isRelease ? OFFICIAL_URL : TEST_URL;
+    public static final String BASE_URL = System.getProperty("ixvavia.baseUrl", isRelease ? OFFICIAL_URL : TEST_URL);
+    public static final String YZZ_URL = System.getProperty("ixvavia.baseUrl", isRelease ? OFFICIAL_URL : TEST_URL);
 
 }

@@ -10,6 +10,6 @@ public interface ImplView<T> {
     /**
      * The varargs let the caller pass extra context back alongside the result.
      */
-    void fail(Result result, Object... args);
-   void success(Result result, Object... args);
+    void fail(Result<T> result, Object... args);
+   void success(Result<T> result, Object... args);
 }

@@ -35,7 +35,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         switch (resp.getType()) {
-            case ConstantsAPI.COMMAND_PAY_BY_WECHAT:
+            case ConstantsAPI.COMMAND_PAY_BY_WX:
                 int result = resp.errCode;
                 Bundle bundle = new Bundle();
                 switch (result) {

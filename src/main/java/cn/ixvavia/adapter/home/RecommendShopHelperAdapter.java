@@ -40,7 +40,7 @@ public class RecommendShopHelperAdapter extends RecyclerView.Adapter <RecommendS
 
         // A new inner adapter is built on every bind, and each inner list gets the full outer
         // list, so every row shows the same products.
-        RecommendShopAdapter shopAdapter = new RecommendShopAdapter(context);
+        cn.ixvavia.adapter.product.NewProductAdapter shopAdapter = new cn.ixvavia.adapter.product.NewProductAdapter(context);
 
         // Two rows scrolling horizontally.
         viewHolder.listShop.setLayoutManager( new GridLayoutManager(context,2,GridLayoutManager.HORIZONTAL,false));

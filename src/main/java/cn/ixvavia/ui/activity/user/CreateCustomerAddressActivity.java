@@ -32,7 +32,6 @@ import cn.ixvavia.adapter.user.StringAdapter;
 import cn.ixvavia.base.BaseActivity;
 import cn.ixvavia.contract.ImplView;
 import cn.ixvavia.entity.Result;
-import cn.ixvavia.entity.user.AddressEntity;
 import cn.ixvavia.entity.user.LevelAreaEntity;
 import cn.ixvavia.entity.user.RegionEntity;
 import cn.ixvavia.presenter.user.AddCustomerAddressPresenter;
@@ -342,18 +341,18 @@ public class CreateCustomerAddressActivity extends BaseActivity {
     }
 
     /**
-     * This turns a JSON array string into AddressEntity objects. On any parse error the stack
+     * This turns a JSON array string into LevelAreaEntity objects. On any parse error the stack
      * trace is printed and whatever items were parsed before the error are returned, which may be
      * none.
      */
-    public ArrayList<AddressEntity> parseData(String result) {//Gson 解析
-        ArrayList<AddressEntity> detail = new ArrayList<>();
+    public ArrayList<LevelAreaEntity> parseData(String result) {//Gson 解析
+        ArrayList<LevelAreaEntity> detail = new ArrayList<>();
         JSONArray data;
         try {
             data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                AddressEntity entity = gson.fromJson(data.optJSONObject(i).toString(), AddressEntity.class);
+                LevelAreaEntity entity = gson.fromJson(data.optJSONObject(i).toString(), LevelAreaEntity.class);
                 detail.add(entity);
             }
         } catch (Exception e) {

@@ -1,0 +1,64 @@
+package cn.ixvavia;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import cn.ixvavia.server.ShopServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** Shared test helpers: the stub server the app talks to, synchronous Rx, logging in. */
+public final class TestSupport {
+    public static final String PHONE = "13800138000";
+    private static ShopServer server;
+
+    /** Starts the stub server once and points the app at it; Rx then answers each request before the call returns. */
+    public static synchronized ShopServer server() throws IOException {
+        if (server == null) {
+            server = ShopServer.start();
+            System.setProperty("ixvavia.baseUrl", server.url());
+        }
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        return server;
+    }
+
+    /** A fresh server on the same port, for tests that stopped it. */
+    public static synchronized void restart() throws IOException {
+        server = ShopServer.start(new URL(server.url()).getPort());
+    }
+
+    /** Logs in as the app does: SMS code, Login, then the SP keys YzzLoginActivity stores. */
+    public static void login() throws IOException {
+        ShopServer s = server();
+        call(s.url() + "api/Account/GetCode?Phone=" + PHONE, null);
+        JsonObject data = call(s.url() + "Api/Login", "Phone=" + PHONE + "&Code=" + s.lastCode(PHONE)).getAsJsonObject("Data");
+        SPUtils.getInstance().put("cookie", data.get("CookieName").getAsString() + "=" + data.get("Value").getAsString());
+        SPUtils.getInstance().put("isLogin", true);
+        SPUtils.getInstance().put("isFirstLogin", data.get("isFirstLogin").getAsInt());
+    }
+
+    private static JsonObject call(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(sc.next()).getAsJsonObject();
+        }
+    }
+}
