@@ -1,5 +1,8 @@
 package cn.ixvavia;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,18 +15,27 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import org.robolectric.shadows.ShadowToast;
+
 import cn.ixvavia.server.ShopServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared test helpers: the stub server the app talks to, synchronous Rx, logging in. */
 public final class TestSupport {
     public static final String PHONE = "13800138000";
     private static ShopServer server;
 
-    /** Starts the stub server once and points the app at it; Rx then answers each request before the call returns. */
+    /**
+     * Starts the stub server once and points the app at it; Rx then answers each request before the call returns.
+     * SPUtils keeps its preferences across tests, so each test starts logged out.
+     */
     public static synchronized ShopServer server() throws IOException {
+        SPUtils.getInstance().clear();
         if (server == null) {
             server = ShopServer.start();
             System.setProperty("ixvavia.baseUrl", server.url());
@@ -46,6 +58,20 @@ public final class TestSupport {
         SPUtils.getInstance().put("cookie", data.get("CookieName").getAsString() + "=" + data.get("Value").getAsString());
         SPUtils.getInstance().put("isLogin", true);
         SPUtils.getInstance().put("isFirstLogin", data.get("isFirstLogin").getAsInt());
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The activity that the given one started last, or null. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static JsonObject call(String url, String form) throws IOException {

@@ -136,8 +136,22 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy > 0 && loadingListener != null && loadingMoreEnabled && !loadingMore && !refreshing
-                && !canScrollVertically(1)) {
+        if (dy > 0) {
+            loadMore();
+        }
+    }
+
+    // As the library does: a drag that ends at the bottom loads more even when nothing scrolled.
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            loadMore();
+        }
+    }
+
+    private void loadMore() {
+        if (loadingListener != null && loadingMoreEnabled && !loadingMore && !refreshing && !canScrollVertically(1)) {
             loadingMore = true;
             loadingListener.onLoadMore();
         }
@@ -152,7 +166,7 @@ public class XRecyclerView extends RecyclerView {
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
             float dy = (e.getRawY() - lastY) / 2;
             lastY = e.getRawY();
-            if (pullRefreshEnabled && loadingListener != null && !refreshing && !canScrollVertically(-1)
+            if (pullRefreshEnabled && loadingListener != null && !refreshing && refreshHeader.getParent() != null
                     && (dy > 0 || height > 0)) {
                 setRefreshHeight(Math.max(0, (int) (height + dy)));
                 refreshHeader.setText(height + dy >= refreshHeight ? "释放立即刷新" : "下拉刷新");
