@@ -2,23 +2,30 @@ package cn.ixvavia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.ixvavia.server.ShopServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
+import cn.ixvavia.util.ButtonUtil;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,17 +38,32 @@ public final class TestSupport {
     private static ShopServer server;
 
     /**
-     * Starts the stub server once and points the app at it; Rx then answers each request before the call returns.
-     * SPUtils keeps its preferences across tests, so each test starts logged out.
+     * Starts the stub server once and points the app at it. Each request runs on the calling thread, and its answer
+     * reaches the screen on the main looper, as on a device: call idle() after a click (started() and toast() do).
+     * utilcode keeps the first test's Application and preferences: it gets this test's, and each test starts logged out.
      */
     public static synchronized ShopServer server() throws IOException {
+        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
+        // The app's double-tap guard remembers the last tap across tests.
+        ButtonUtil.isFastDoubleClick(View.NO_ID);
+        try {
+            // ButterKnife re-enables clicks by a post that a test ending right after a click never runs.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // FileProvider keeps the first test's storage folders.
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = ShopServer.start();
             System.setProperty("ixvavia.baseUrl", server.url());
         }
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         return server;
     }
 
@@ -67,10 +89,12 @@ public final class TestSupport {
 
     /** The activity that the given one started last, or null. */
     public static Intent started(Activity activity) {
+        idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     public static String toast() {
+        idle();
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -53,7 +53,9 @@ class HotelOrderRoutes {
         s.route("api/HotelMaster/GetOrderboxt", true, r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : ShopServer.where(s.mine("HotelOrders", r), "HotelCode", r.param("HotelCode"))) {
-                if (e.getAsJsonObject().get("OrderStatus").getAsInt() < 3) out.add(e);
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.add("OrderCode", o.get("Code"));
+                if (o.get("OrderStatus").getAsInt() < 3) out.add(o);
             }
             return out;
         });

@@ -62,6 +62,7 @@ public class ModelRulesTest {
     public void successCarriesDataAndTheCallersArgs() {
         Recorder view = new Recorder();
         new UpdateVersionPresenter(view).requestData("a", 7);
+        TestSupport.idle();
         assertEquals("[success]", view.calls.toString());
         assertEquals("1.0", ((VersionEntity) view.result.getData()).getNewVersion());
         assertEquals(7, view.args[1]);
@@ -73,6 +74,7 @@ public class ModelRulesTest {
         new YzzUserInfoPresenter(view).requestData();
         new GetEggStampsPresenter(view).requestData();
         new GetStatusOrderPresenter(view).requestData(true, 10, 0);
+        TestSupport.idle();
         assertEquals("[401, 401, 401]", view.calls.toString());
     }
 
@@ -81,6 +83,7 @@ public class ModelRulesTest {
         Recorder view = new Recorder();
         new GetDishesTypePresenter(view).requestData(1);
         new GetHotKeyPresenter(view).requestData();
+        TestSupport.idle();
         assertEquals("[success, success]", view.calls.toString());
     }
 
@@ -88,6 +91,7 @@ public class ModelRulesTest {
     public void otherCodeReachesFailWithTheServersMessage() {
         Recorder view = new Recorder();
         new LoginPresenter(view).requestData(TestSupport.PHONE, "000000x");
+        TestSupport.idle();
         assertEquals("[fail]", view.calls.toString());
         assertTrue(view.result.getMessage().contains("验证码"));
     }
@@ -99,6 +103,7 @@ public class ModelRulesTest {
         try {
             Recorder view = new Recorder();
             new UpdateVersionPresenter(view).requestData();
+            TestSupport.idle();
             assertEquals("[fail]", view.calls.toString());
             assertEquals("网络异常, 请重试！", view.result.getMessage());
         } finally {

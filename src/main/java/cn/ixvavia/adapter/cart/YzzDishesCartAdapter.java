@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows the dishes cart from list and mirrors quantity changes into the YZZ_DISHES_CART_BEAN
- * table, matching rows by position.
+ * table, matching rows by sysNo.
  */
 public class YzzDishesCartAdapter extends RecyclerView.Adapter<YzzDishesCartAdapter.ViewHolder> {
     private Context context;
@@ -73,11 +73,9 @@ public class YzzDishesCartAdapter extends RecyclerView.Adapter<YzzDishesCartAdap
         holder.yzzDishesCartDishesAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Two copies are kept in step: the in-memory bean and the stored row at the same
-                // index. This only holds while list and loadAll() have the same order and length.
+                // Two copies are kept in step: the in-memory bean and its stored row.
                 yzzDishesCartBean.saleNum++;
-                List<YzzDishesCartBean> dishesList = yzzDishesCartBeanDao.loadAll();
-                YzzDishesCartBean dishesBean = dishesList.get(position);
+                YzzDishesCartBean dishesBean = yzzDishesCartBeanDao.load(yzzDishesCartBean.getSysNo());
                 dishesBean.saleNum++;
                 yzzDishesCartBeanDao.insertOrReplaceInTx(dishesBean);
                 calculate();
@@ -93,8 +91,7 @@ public class YzzDishesCartAdapter extends RecyclerView.Adapter<YzzDishesCartAdap
                 // through the delete button instead.
                 if (yzzDishesCartBean.saleNum > 1) {
                     yzzDishesCartBean.saleNum--;
-                    List<YzzDishesCartBean> dishesList = yzzDishesCartBeanDao.loadAll();
-                    YzzDishesCartBean dishesBean = dishesList.get(position);
+                    YzzDishesCartBean dishesBean = yzzDishesCartBeanDao.load(yzzDishesCartBean.getSysNo());
                     // Checked separately because the stored row may already be at 1 even when the
                     // in-memory bean is not.
                     if (dishesBean.saleNum > 1) {

@@ -14,8 +14,8 @@ public class YzzUserInfoEntity {
     private int CustomerRank;
     private String CustomerRankName;
     private double LeftAmount;
-    private double ValidScore;
-    private double NextScore;
+    private int ValidScore;
+    private int NextScore;
     private int Status;
     private String Contact;
     private int CouponNum;
@@ -59,11 +59,11 @@ public class YzzUserInfoEntity {
         return LeftAmount;
     }
 
-    public double getValidScore() {
+    public int getValidScore() {
         return ValidScore;
     }
 
-    public double getNextScore() {
+    public int getNextScore() {
         return NextScore;
     }
 

@@ -185,9 +185,8 @@ public class YzzDishesListActivity extends BaseActivity {
             // With an empty or null list no dish request is made, so the loading dialog is not
             // hidden here.
             if (list != null && list.size() > 0) {
-                // The first category's number is used for this request only; the dishesType field
-                // keeps its earlier value.
-                int dishesType = list.get(0).getSysNo();
+                // The first category's number is kept for later refresh and load-more requests too.
+                dishesType = list.get(0).getSysNo();
                 yzzDishesListPresenter.requestData(true, 10, hotelCode, dishesType);
             }
         }

@@ -110,7 +110,7 @@ public class YzzSearchDishesActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_yzz_search_dishes;
+        return R.layout.activity_yzz_search_dishes_history;
     }
 
     @Override

@@ -165,7 +165,7 @@ public class SearchProductActivity extends BaseActivity {
         // '(' in a product name are not read as regex syntax. The match is a case-insensitive
         // substring test: "ab" matches "xAbY".
         Pattern p = Pattern.compile(Pattern.quote(keyWord), Pattern.CASE_INSENSITIVE);
-        for (int i = 1; i < searchString.size(); i++) {
+        for (int i = 0; i < searchString.size(); i++) {
             Matcher matcher = p.matcher(searchString.get(i).getProductName());
             boolean b = matcher.find();
             if (b) {

@@ -54,8 +54,8 @@ public class YzzHotelReserveRoomResultActivity extends BaseActivity {
     @Override
     protected void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(baseParent);
-        // The hotel code is only carried forward to the dishes list. If the extra is missing it
-        // stays null and is passed on as null.
+        // The hotel code is carried forward to the dishes list and back to the room list. If the
+        // extra is missing it stays null and is passed on as null.
         hotelCode = getIntent().getStringExtra("hotelCode");
         // Gives the result text a horizontal colour gradient between the two given hex colours.
         BaseApp.setTextViewStylesForHorizontal(yzzHotelReserveRoomResult, "#34EF7E", "#099B8F");
@@ -69,7 +69,8 @@ public class YzzHotelReserveRoomResultActivity extends BaseActivity {
 
                 // Back has no double-click guard, unlike confirm, so a fast repeat can launch the
                 // room list twice.
-                intent(YzzHotelRoomListActivity.class);
+                bundle.putString("hotelSiteNo", hotelCode);
+                intent(YzzHotelRoomListActivity.class, bundle);
                 finish();
 
                 break;
@@ -98,7 +99,9 @@ public class YzzHotelReserveRoomResultActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        intent(YzzHotelRoomListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("hotelSiteNo", hotelCode);
+        intent(YzzHotelRoomListActivity.class, bundle);
         finish();
     }
 

@@ -133,7 +133,6 @@ public class GetCodeActivity extends BaseActivity implements ImplView {
                 if (!ButtonUtil.isFastDoubleClick(R.id.btn_finish)) {
                     REQUEST_TYPE = 2;
                     setPhonePresenter.requestData(oldPhone, newPhone, code.getText().toString().trim());
-                    finish();
                 }
                 break;
         }

@@ -387,8 +387,6 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void success(Result result, Object... args) {
-            // The old list is cleared before being replaced, but the adapter is never cleared, so
-            // each refresh appends the new items after the old ones.
             if (specialProductEntities != null && specialProductEntities.size() > 0) {
                 specialProductEntities.clear();
             }
@@ -399,6 +397,7 @@ public class HomeFragment extends BaseFragment {
                 tvLimit.setVisibility(View.GONE);
             }
             // A null response is passed to the adapter as well, so addList has to accept null.
+            limitProductAdapter.clear();
             limitProductAdapter.addList(specialProductEntities);
             limitProductAdapter.notifyDataSetChanged();
         }

@@ -72,6 +72,15 @@ public class YzzHotelFinishOrderFragment extends BaseFragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 结算后切到本页时列表已是旧的,重新加载
+        if (isVisibleToUser && yzzOrderRecyclerOrder != null) {
+            yzzOrderRecyclerOrder.refresh();
+        }
+    }
+
+    @Override
     protected void destroyData() {
         // Unbinding stops late callbacks from touching views after the fragment is gone; the null
         // check allows destroyData to run twice.

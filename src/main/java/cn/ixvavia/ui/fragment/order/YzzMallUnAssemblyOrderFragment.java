@@ -80,6 +80,15 @@ public class YzzMallUnAssemblyOrderFragment extends BaseFragment {
         xRecyclerView.refresh();
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 付款后切到本页时列表已是旧的,重新加载
+        if (isVisibleToUser && xRecyclerView != null) {
+            xRecyclerView.refresh();
+        }
+    }
+
     @OnClick({R.id.no_detail})
     public void clicks(View view) {
         switch (view.getId()) {
