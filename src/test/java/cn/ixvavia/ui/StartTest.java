@@ -48,10 +48,10 @@ public class StartTest {
         assertTrue(((RecyclerView) main.findViewById(R.id.list_limit)).getAdapter().getItemCount() > 0);
         ScreenShots.save(main, "main_home");
         main.findViewById(R.id.main_hotel).performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         ScreenShots.save(main, "main_hotel");
         main.findViewById(R.id.main_shop).performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         ScreenShots.save(main, "main_shop");
     }
 }

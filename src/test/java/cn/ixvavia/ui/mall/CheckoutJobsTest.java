@@ -141,8 +141,7 @@ public class CheckoutJobsTest {
     }
 
     /** Logs in as a customer of this class's own: no address, nothing on the card, no VIP. */
-    private JsonObject loginAsNewCustomer() throws Exception {
-        TestSupport.server();
+    private JsonObject loginAsNewCustomer() {
         JsonObject u = customer("13700137012");
         if (u == null) {
             u = new JsonObject();
