@@ -35,21 +35,6 @@ public class XRecyclerView extends RecyclerView {
         public void onChanged() {
             wrapAdapter.notifyDataSetChanged();
         }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            onChanged();
-        }
     };
 
     public interface LoadingListener {
@@ -58,16 +43,8 @@ public class XRecyclerView extends RecyclerView {
         void onLoadMore();
     }
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         refreshHeight = (int) (50 * getResources().getDisplayMetrics().density);
         refreshHeader = new TextView(context);
         refreshHeader.setGravity(Gravity.CENTER);

@@ -65,10 +65,10 @@ public class MNCalendar extends LinearLayout {
 
     private void render() {
         title.setText(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(month.getTime()));
-        title.setTextColor(Color.parseColor(config.getMnCalendar_colorTitle()));
-        weekRow.setVisibility(config.isMnCalendar_showWeek() ? VISIBLE : GONE);
+        title.setTextColor(Color.parseColor(config.colorTitle));
+        weekRow.setVisibility(config.showWeek ? VISIBLE : GONE);
         for (int i = 0; i < weekRow.getChildCount(); i++) {
-            ((TextView) weekRow.getChildAt(i)).setTextColor(Color.parseColor(config.getMnCalendar_colorWeek()));
+            ((TextView) weekRow.getChildAt(i)).setTextColor(Color.parseColor(config.colorWeek));
         }
         Date today = midnight(Calendar.getInstance()).getTime();
         Calendar day = midnight((Calendar) month.clone());
@@ -81,16 +81,16 @@ public class MNCalendar extends LinearLayout {
                 final Date date = day.getTime();
                 TextView cell = cell(String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
                 if (day.get(Calendar.MONTH) != month.get(Calendar.MONTH)) {
-                    cell.setTextColor(Color.parseColor(config.getMnCalendar_colorOtherMonth()));
+                    cell.setTextColor(Color.parseColor(config.colorOtherMonth));
                 } else {
                     if (date.equals(selected)) {
-                        cell.setBackgroundColor(Color.parseColor(config.getMnCalendar_colorSelected()));
+                        cell.setBackgroundColor(Color.parseColor(config.colorSelected));
                         cell.setTextColor(Color.WHITE);
                     } else if (date.equals(today)) {
-                        cell.setBackgroundColor(Color.parseColor(config.getMnCalendar_colorTodayBg()));
-                        cell.setTextColor(Color.parseColor(config.getMnCalendar_colorTodayText()));
+                        cell.setBackgroundColor(Color.parseColor(config.colorTodayBg));
+                        cell.setTextColor(Color.parseColor(config.colorTodayText));
                     } else {
-                        cell.setTextColor(Color.parseColor(config.getMnCalendar_colorSolar()));
+                        cell.setTextColor(Color.parseColor(config.colorSolar));
                     }
                     cell.setOnClickListener(new OnClickListener() {
                         @Override

@@ -15,7 +15,6 @@ import java.util.List;
 
 public class MZBannerView<T> extends ViewPager {
     private List<T> data;
-    private MZHolderCreator creator;
     private int delayedTime = 3000;
 
     private final Runnable autoPlay = new Runnable() {
@@ -32,22 +31,21 @@ public class MZBannerView<T> extends ViewPager {
         super(context, attrs);
     }
 
-    public void setPages(List<T> data, MZHolderCreator creator) {
+    public void setPages(final List<T> data, final MZHolderCreator creator) {
         this.data = data;
-        this.creator = creator;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return MZBannerView.this.data.size();
+                return data.size();
             }
 
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(ViewGroup container, int position) {
-                MZViewHolder<T> holder = MZBannerView.this.creator.createViewHolder();
+                MZViewHolder<T> holder = creator.createViewHolder();
                 View page = holder.createView(getContext());
                 container.addView(page);
-                holder.onBind(getContext(), position, MZBannerView.this.data.get(position));
+                holder.onBind(getContext(), position, data.get(position));
                 return page;
             }
 

@@ -57,11 +57,7 @@ class AreaRoutes {
             out.addAll(ShopServer.where(mine, "IsDefault", "0"));
             return out;
         });
-        s.route("api/Area/GetDefaultAddress", true, r -> {
-            JsonArray mine = s.mine("Addresses", r);
-            JsonArray def = ShopServer.where(mine, "IsDefault", "1");
-            return def.size() > 0 ? def.get(0) : mine.size() > 0 ? mine.get(0) : null;
-        });
+        s.route("api/Area/GetDefaultAddress", true, r -> defaultAddress(s, r.user));
         s.route("api/Area/PostCustomerAddress", true, r -> {
             JsonObject in = r.json().getAsJsonObject();
             JsonArray mine = s.mine("Addresses", r);
@@ -95,5 +91,11 @@ class AreaRoutes {
             if (a.get("IsDefault").getAsInt() == 1 && mine.size() > 0) mine.get(0).getAsJsonObject().addProperty("IsDefault", 1);
             return null;
         });
+    }
+
+    static JsonObject defaultAddress(ShopServer s, JsonObject u) {
+        JsonArray mine = ShopServer.where(s.table("Addresses"), "CustomerSysNo", ShopServer.str(u, "SysNo"));
+        JsonObject a = ShopServer.find(mine, "IsDefault", "1");
+        return a != null || mine.size() == 0 ? a : mine.get(0).getAsJsonObject();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the shop server's complaint and activity endpoints (api.md §C).
 package cn.ixvavia.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 class ContentRoutes {
@@ -18,12 +17,7 @@ class ContentRoutes {
             s.table("Complains").add(c);
             return null;
         });
-        s.route("api/AppContent/GetComplain", true, r -> {
-            JsonArray mine = s.mine("Complains", r);
-            JsonArray newest = new JsonArray();
-            for (int i = mine.size() - 1; i >= 0; i--) newest.add(mine.get(i));
-            return s.page(newest, r);
-        });
+        s.route("api/AppContent/GetComplain", true, r -> s.page(ShopServer.newestFirst(s.mine("Complains", r)), r));
         s.route("api/AppContent/DeleteComplains", true, r -> {
             JsonObject c = ShopServer.find(s.mine("Complains", r), "SysNo", r.param("SysNo"));
             if (c == null) throw new ShopServer.Failure(400, "投诉不存在");

@@ -100,7 +100,7 @@ class HotelOrderRoutes {
                 if (o == null) throw new ShopServer.Failure(400, "订单不存在");
                 return o;
             }
-            JsonArray rows = OrderRoutes.newestFirst(ShopServer.where(s.mine("HotelOrders", r), "OrderStatus", r.param("Type")));
+            JsonArray rows = ShopServer.newestFirst(ShopServer.where(s.mine("HotelOrders", r), "OrderStatus", r.param("Type")));
             JsonArray out = new JsonArray();
             for (JsonElement e : rows) {
                 JsonObject o = e.getAsJsonObject().deepCopy();

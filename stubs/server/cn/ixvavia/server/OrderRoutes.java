@@ -16,7 +16,7 @@ class OrderRoutes {
         });
         s.route("api/Master/GetDOOrder", true, r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : newestFirst(ShopServer.where(s.mine("MallOrders", r), "State", r.param("State")))) {
+            for (JsonElement e : ShopServer.newestFirst(ShopServer.where(s.mine("MallOrders", r), "State", r.param("State")))) {
                 out.add(view(e.getAsJsonObject()));
             }
             return s.page(out, r);
@@ -109,7 +109,7 @@ class OrderRoutes {
             }
             return d;
         });
-        s.route("api/Order/GetAllFlow", true, r -> s.page(newestFirst(s.mine("AccountFlows", r)), r));
+        s.route("api/Order/GetAllFlow", true, r -> s.page(ShopServer.newestFirst(s.mine("AccountFlows", r)), r));
         s.route("api/Order/PostChangeOrder", true, r -> {
             JsonObject card = ShopServer.find(s.mine("EggCards", r), "SysNo", r.param("SysNo"));
             if (card == null || !card.get("IsReserve").getAsBoolean()) throw new ShopServer.Failure(400, "蛋卡未预约");
@@ -146,9 +146,7 @@ class OrderRoutes {
         double discount = coupon == null ? 0 : coupon.get("CouponAmt").getAsDouble();
         double wx = round(goods - discount);
         double vipDiscount = vip(u) ? round(wx * 0.2) : 0;
-        JsonArray addresses = ShopServer.where(s.table("Addresses"), "CustomerSysNo", ShopServer.str(u, "SysNo"));
-        JsonObject address = ShopServer.find(addresses, "IsDefault", "1");
-        if (address == null && addresses.size() > 0) address = addresses.get(0).getAsJsonObject();
+        JsonObject address = AreaRoutes.defaultAddress(s, u);
         JsonObject d = new JsonObject();
         d.add("productDetails", items);
         d.addProperty("NoDisCountAmt", round(goods));
@@ -222,12 +220,6 @@ class OrderRoutes {
         f.addProperty("Status", 1);
         f.addProperty("NetPayOrderType", type);
         s.table("AccountFlows").add(f);
-    }
-
-    static JsonArray newestFirst(JsonArray rows) {
-        JsonArray out = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) out.add(rows.get(i));
-        return out;
     }
 
     static boolean vip(JsonObject u) {

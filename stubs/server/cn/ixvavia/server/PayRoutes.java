@@ -30,7 +30,7 @@ public class PayRoutes {
         });
         s.route("api/AboutCoupon/GetCustomerCoupnList", true, r -> {
             Map<String, JsonArray> months = new LinkedHashMap<>();
-            for (JsonElement e : OrderRoutes.newestFirst(s.mine("Coupons", r))) {
+            for (JsonElement e : ShopServer.newestFirst(s.mine("Coupons", r))) {
                 JsonObject c = view(e.getAsJsonObject());
                 if (c.get("Status").getAsInt() != r.intParam("State", 0)) continue;
                 if (!months.containsKey(c.get("Month").getAsString())) months.put(c.get("Month").getAsString(), new JsonArray());
@@ -83,7 +83,7 @@ public class PayRoutes {
     /** Test only: what WeChat's pay notify does for the customer's latest unpaid card top-up (CardWeixinPay). */
     public static void wechatRechargeNotify(ShopServer s, int customerSysNo) {
         synchronized (s) {
-            JsonArray mine = OrderRoutes.newestFirst(ShopServer.where(s.table("Recharges"), "CustomerSysNo", "" + customerSysNo));
+            JsonArray mine = ShopServer.newestFirst(ShopServer.where(s.table("Recharges"), "CustomerSysNo", "" + customerSysNo));
             JsonObject t = ShopServer.find(mine, "Paid", "false");
             if (t == null) throw new IllegalStateException("no unpaid top-up of customer " + customerSysNo);
             JsonObject u = ShopServer.find(s.table("Customers"), "SysNo", "" + customerSysNo);

@@ -118,7 +118,7 @@ public class ShopServer {
         Route r = new Route();
         r.auth = auth;
         r.h = h;
-        routes.put(path.trim().replaceAll("^/+", "").toLowerCase(), r);
+        routes.put(path.toLowerCase(), r);
     }
 
     public synchronized String lastCode(String phone) {
@@ -265,6 +265,12 @@ public class ShopServer {
             String v = str(e.getAsJsonObject(), key);
             if (text == null || (v != null && v.contains(text))) out.add(e);
         }
+        return out;
+    }
+
+    static JsonArray newestFirst(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) out.add(rows.get(i));
         return out;
     }
 

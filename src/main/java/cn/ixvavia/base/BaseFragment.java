@@ -22,6 +22,7 @@ public abstract class BaseFragment extends Fragment {
 
     private Unbinder bind;
     private LoadingDialog mLoadingDialog;
+    private BaseInterface.ClickItem clickItem;
 
     protected abstract void destroyData();
 
@@ -54,6 +55,24 @@ public abstract class BaseFragment extends Fragment {
         Intent intent = new Intent(getContext(), clazz);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    /**
+     * 同一页面的几个Fragment共用BaseInterface,只有当前显示的页接收事件
+     */
+    public void clickItem(BaseInterface.ClickItem clickItem) {
+        this.clickItem = clickItem;
+        if (getUserVisibleHint()) {
+            new BaseInterface().clickItem(clickItem);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && clickItem != null) {
+            new BaseInterface().clickItem(clickItem);
+        }
     }
 
     /**

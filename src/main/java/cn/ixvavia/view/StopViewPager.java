@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 
 public class StopViewPager extends MyViewPager {
 
-    public StopViewPager(Context context) {
-        super(context);
-    }
-
     public StopViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

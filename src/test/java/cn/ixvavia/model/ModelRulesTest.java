@@ -27,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 /** The dispatch every job rests on: RespCode 200, 401, another code and no server, in each model. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelRulesTest {
+    private ShopServer server;
 
     /** Records which ImplView method a response reached. */
     static class Recorder implements ImplView<Object> {
@@ -55,7 +56,7 @@ public class ModelRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.server();
+        server = TestSupport.server();
     }
 
     @Test
@@ -98,7 +99,6 @@ public class ModelRulesTest {
 
     @Test
     public void noServerReachesFailWithTheNetworkMessage() throws Exception {
-        ShopServer server = TestSupport.server();
         server.stop();
         try {
             Recorder view = new Recorder();

@@ -41,7 +41,6 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(getMainLooper()).idle();
         assertEquals(5, ((RadioGroup) main.findViewById(R.id.main_group)).getChildCount());
         assertTrue(((RecyclerView) main.findViewById(R.id.list_advertise)).getAdapter().getItemCount() > 0);
         assertTrue(((RecyclerView) main.findViewById(R.id.grid_sort_list)).getAdapter().getItemCount() > 0);

@@ -2,46 +2,14 @@
 package com.maning.calendarlibrary.model;
 
 public class MNCalendarConfig {
-    private String colorWeek = "#999999";
-    private String colorSolar = "#000000";
-    private String colorTodayBg = "#FFFFFF";
-    private String colorTodayText = "#000000";
-    private String colorOtherMonth = "#999999";
-    private String colorTitle = "#4d4d4d";
-    private String colorSelected = "#4ba335";
-    private boolean showWeek = true;
-
-    public String getMnCalendar_colorWeek() {
-        return colorWeek;
-    }
-
-    public String getMnCalendar_colorSolar() {
-        return colorSolar;
-    }
-
-    public String getMnCalendar_colorTodayBg() {
-        return colorTodayBg;
-    }
-
-    public String getMnCalendar_colorTodayText() {
-        return colorTodayText;
-    }
-
-    public String getMnCalendar_colorOtherMonth() {
-        return colorOtherMonth;
-    }
-
-    public String getMnCalendar_colorTitle() {
-        return colorTitle;
-    }
-
-    public String getMnCalendar_colorSelected() {
-        return colorSelected;
-    }
-
-    public boolean isMnCalendar_showWeek() {
-        return showWeek;
-    }
+    public String colorWeek = "#999999";
+    public String colorSolar = "#000000";
+    public String colorTodayBg = "#FFFFFF";
+    public String colorTodayText = "#000000";
+    public String colorOtherMonth = "#999999";
+    public String colorTitle = "#4d4d4d";
+    public String colorSelected = "#4ba335";
+    public boolean showWeek = true;
 
     public static class Builder {
         private final MNCalendarConfig config = new MNCalendarConfig();

@@ -21,14 +21,14 @@ import cn.ixvavia.ui.activity.card.YzzCouponUsedRuleActivity;
 import cn.ixvavia.ui.activity.user.YzzDiscountCouponActivity;
 import cn.ixvavia.ui.fragment.user.UserFragment;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.card.CardTests.add;
-import static cn.ixvavia.ui.card.CardTests.click;
 import static cn.ixvavia.ui.card.CardTests.customer;
 import static cn.ixvavia.ui.card.CardTests.in;
-import static cn.ixvavia.ui.card.CardTests.main;
-import static cn.ixvavia.ui.card.CardTests.open;
-import static cn.ixvavia.ui.card.CardTests.row;
-import static cn.ixvavia.ui.card.CardTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +54,7 @@ public class CouponJobsTest {
         coupon(u, "满30减5", 5, 30, "2024-06-10", "2099-12-31", 0);
         coupon(u, "满20减3", 3, 20, "2024-06-01", "2099-12-31", 3);
         coupon(u, "满200减50", 50, 200, "2024-01-01", "2024-03-31", 0);
-        MainActivity m = main(R.id.main_user).get();
+        MainActivity m = main(R.id.main_user);
         click(in(m, UserFragment.class, R.id.yzz_click_user_stamp_background));
         YzzDiscountCouponActivity a = open(m, YzzDiscountCouponActivity.class);
         RecyclerView months = a.findViewById(R.id.yzz_discount_coupon_recycler_stamp);
@@ -99,8 +99,8 @@ public class CouponJobsTest {
         customer("{}");
         YzzDiscountCouponActivity a = Robolectric.buildActivity(YzzDiscountCouponActivity.class).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.yzz_discount_coupon_recycler_stamp).getVisibility());
-        assertEquals("暂无未使用记录", text(a.getWindow().getDecorView(), R.id.yzz_discount_coupon_no_stamp));
+        assertEquals("暂无未使用记录", text(a, R.id.yzz_discount_coupon_no_stamp));
         click(a.findViewById(R.id.yzz_discount_coupon_stale));
-        assertEquals("暂无已过期记录", text(a.getWindow().getDecorView(), R.id.yzz_discount_coupon_no_stamp));
+        assertEquals("暂无已过期记录", text(a, R.id.yzz_discount_coupon_no_stamp));
     }
 }

@@ -34,14 +34,15 @@ import cn.ixvavia.ui.activity.result.YzzEggPayResultActivity;
 import cn.ixvavia.ui.activity.user.YzzAccountDetailActivity;
 import cn.ixvavia.ui.fragment.card.CardFragment;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.card.CardTests.add;
-import static cn.ixvavia.ui.card.CardTests.click;
 import static cn.ixvavia.ui.card.CardTests.customer;
 import static cn.ixvavia.ui.card.CardTests.in;
-import static cn.ixvavia.ui.card.CardTests.main;
-import static cn.ixvavia.ui.card.CardTests.open;
-import static cn.ixvavia.ui.card.CardTests.row;
-import static cn.ixvavia.ui.card.CardTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class EggCardJobsTest {
         add(u, "EggCards", UNUSED + "Start:'2030-06-22T00:00:00',End:'2030-06-28T23:59:59'}");
         add(u, "EggCards", "{State:3,IsReserve:false,Shop:'',Start:'2024-06-08T00:00:00',End:'2024-06-14T23:59:59'}");
         add(u, "EggCards", "{State:0,IsReserve:true,Shop:'',Start:'2030-07-01T00:00:00',End:'2030-07-07T23:59:59'}");
-        MainActivity m = main(R.id.main_card).get();
+        MainActivity m = main(R.id.main_card);
         RecyclerView list = stamps(m);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("未使用", text(row(list, 0), R.id.tv_status));
@@ -103,7 +104,7 @@ public class EggCardJobsTest {
     @Test
     public void eggCardsEmptyTabsShowTheirTexts() throws Exception {
         customer("{}");
-        MainActivity m = main(R.id.main_card).get();
+        MainActivity m = main(R.id.main_card);
         View none = in(m, CardFragment.class, R.id.no_stamp);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("暂无未使用记录", text(none, R.id.no_stamp));
@@ -115,7 +116,7 @@ public class EggCardJobsTest {
     @Test
     public void protocolShowsTheServersText() throws Exception {
         TestSupport.login();
-        MainActivity m = main(R.id.main_card).get();
+        MainActivity m = main(R.id.main_card);
         click(in(m, CardFragment.class, R.id.go_protocol));
         assertEquals("CardFragment", shadowOf(m).peekNextStartedActivity().getStringExtra("fromActivity"));
         ProtocolActivity p = open(m, ProtocolActivity.class);
@@ -126,10 +127,11 @@ public class EggCardJobsTest {
     @Test
     public void buyEggCardsPaysFromTheBalanceAndCreatesCards() throws Exception {
         JsonObject u = customer("{LeftAmount:500.0}");
-        ActivityController<MainActivity> main = main(R.id.main_card);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m = main.get();
+        click(m.findViewById(R.id.main_card));
         click(in(m, CardFragment.class, R.id.yzz_card_calorimeter_layout));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup().getContentView();
         assertTrue(shadowOf((WebView) pop.findViewById(R.id.web_View_protocol)).getLastLoadDataWithBaseURL().data.contains("鸡蛋卡原料协议"));
         View confirm = pop.findViewById(R.id.tv_confirm);
         assertFalse(confirm.isEnabled());
@@ -138,12 +140,12 @@ public class EggCardJobsTest {
         click(confirm);
 
         YzzEggConfirmOrderActivity order = open(m, YzzEggConfirmOrderActivity.class);
-        assertEquals(u.get("CardID").getAsString(), text(order.getWindow().getDecorView(), R.id.card_id));
-        assertEquals("¥500.00", text(order.getWindow().getDecorView(), R.id.card_left_amount));
+        assertEquals(u.get("CardID").getAsString(), text(order, R.id.card_id));
+        assertEquals("¥500.00", text(order, R.id.card_left_amount));
         click(order.findViewById(R.id.btn_pay));
         assertEquals(0, shadowOf(order).peekNextStartedActivity().getIntExtra("PAY_RESULT", 9));
         YzzEggPayResultActivity result = open(order, YzzEggPayResultActivity.class);
-        assertEquals("支付成功", text(result.getWindow().getDecorView(), R.id.pay_result_title));
+        assertEquals("支付成功", text(result, R.id.pay_result_title));
         assertEquals(302.0, u.get("LeftAmount").getAsDouble(), 0.001);
 
         main.pause().resume();
@@ -155,9 +157,9 @@ public class EggCardJobsTest {
     @Test
     public void protocolPopupUntickDisablesConfirmAndCancelCloses() throws Exception {
         TestSupport.login();
-        MainActivity m = main(R.id.main_card).get();
+        MainActivity m = main(R.id.main_card);
         click(in(m, CardFragment.class, R.id.yzz_card_calorimeter_layout));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         View agree = pop.getContentView().findViewById(R.id.protocol_cb);
         click(agree);
         click(agree);
@@ -174,7 +176,7 @@ public class EggCardJobsTest {
         click(order.findViewById(R.id.btn_pay));
         assertEquals("余额不足", TestSupport.toast());
         YzzEggPayResultActivity result = open(order, YzzEggPayResultActivity.class);
-        assertEquals("支付失败", text(result.getWindow().getDecorView(), R.id.pay_result_title));
+        assertEquals("支付失败", text(result, R.id.pay_result_title));
         click(result.findViewById(R.id.iv_right));
         assertEquals(0, TestSupport.started(result).getIntExtra("orderDetailStatus", 9));
         assertEquals(100.0, u.get("LeftAmount").getAsDouble(), 0.001);
@@ -183,7 +185,7 @@ public class EggCardJobsTest {
     @Test
     public void eggPayResultButtonsAndBack() throws Exception {
         TestSupport.login();
-        MainActivity m = main(R.id.main_home).get();
+        MainActivity m = main(R.id.main_home);
         Intent paid = new Intent(m, YzzEggPayResultActivity.class).putExtra("PAY_TYPE", 0).putExtra("PAY_RESULT", 0);
         YzzEggPayResultActivity result = Robolectric.buildActivity(YzzEggPayResultActivity.class, paid).setup().get();
         click(result.findViewById(R.id.iv_left));
@@ -208,13 +210,14 @@ public class EggCardJobsTest {
         JsonObject u = customer("{}");
         JsonObject first = add(u, "EggCards", UNUSED + "Start:'2030-06-15T00:00:00',End:'2030-06-21T23:59:59'}");
         JsonObject second = add(u, "EggCards", UNUSED + "Start:'2030-06-22T00:00:00',End:'2030-06-28T23:59:59'}");
-        ActivityController<MainActivity> main = main(R.id.main_card);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m = main.get();
+        click(m.findViewById(R.id.main_card));
         click(row(stamps(m), 0).findViewById(R.id.stamp_unused));
         assertEquals("预约", shadowOf(m).peekNextStartedActivity().getStringExtra("status"));
         AppointmentOptionActivity book = open(m, AppointmentOptionActivity.class);
-        assertEquals("天河自提点", text(book.getWindow().getDecorView(), R.id.revamp_store));
-        assertTrue(text(book.getWindow().getDecorView(), R.id.revamp_time).startsWith("明日(" + day(1, "MM月dd日") + ")"));
+        assertEquals("天河自提点", text(book, R.id.revamp_store));
+        assertTrue(text(book, R.id.revamp_time).startsWith("明日(" + day(1, "MM月dd日") + ")"));
 
         click(book.findViewById(R.id.click_time));
         RecyclerView times = dialogList(R.id.time_list);
@@ -223,13 +226,13 @@ public class EggCardJobsTest {
         assertTrue(((CheckBox) row(times, 0).findViewById(R.id.item_time)).isChecked());
         click(row(times, 2).findViewById(R.id.item_time));
         assertEquals(day(3, "EEEE").replace("星期", "周") + "（" + day(3, "MM月dd日") + "）  10:00",
-                text(book.getWindow().getDecorView(), R.id.revamp_time));
+                text(book, R.id.revamp_time));
 
         click(book.findViewById(R.id.click_store));
         RecyclerView stores = dialogList(R.id.store_list);
         assertTrue(((CheckBox) row(stores, 0).findViewById(R.id.store_cb)).isChecked());
         click(row(stores, 1).findViewById(R.id.store_cb));
-        assertEquals("越秀自提点", text(book.getWindow().getDecorView(), R.id.revamp_store));
+        assertEquals("越秀自提点", text(book, R.id.revamp_store));
         click(book.findViewById(R.id.base_right));
         assertEquals("预约成功", TestSupport.toast());
         assertTrue(book.isFinishing());
@@ -260,14 +263,14 @@ public class EggCardJobsTest {
         JsonObject u = customer("{}");
         JsonObject card = add(u, "EggCards", "{State:3,IsReserve:true,Shop:'越秀自提点',ReserveTime:'" + day(3, "yyyy-MM-dd") + "T10:00:00',"
                 + "Start:'2030-06-08T00:00:00',End:'2030-06-14T23:59:59'}");
-        MainActivity m = main(R.id.main_card).get();
+        MainActivity m = main(R.id.main_card);
         click(row(stamps(m), 0).findViewById(R.id.stamp_unused));
         Intent change = shadowOf(m).peekNextStartedActivity();
         assertEquals("更改", change.getStringExtra("status"));
         assertEquals(card.get("SysNo").getAsInt(), change.getIntExtra("sysNo", 0));
         AppointmentOptionActivity book = open(m, AppointmentOptionActivity.class);
-        assertEquals("越秀自提点", text(book.getWindow().getDecorView(), R.id.revamp_store));
-        assertEquals("（" + day(3, "MM月dd日") + "）  10:00", text(book.getWindow().getDecorView(), R.id.revamp_time));
+        assertEquals("越秀自提点", text(book, R.id.revamp_store));
+        assertEquals("（" + day(3, "MM月dd日") + "）  10:00", text(book, R.id.revamp_time));
 
         click(book.findViewById(R.id.click_time));
         RecyclerView times = dialogList(R.id.time_list);

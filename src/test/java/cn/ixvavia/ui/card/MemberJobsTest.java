@@ -36,14 +36,15 @@ import cn.ixvavia.ui.activity.user.YzzBarCodeActivity;
 import cn.ixvavia.ui.activity.user.YzzMyMemberActivity;
 import cn.ixvavia.ui.fragment.user.UserFragment;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.scrollToEnd;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.card.CardTests.add;
-import static cn.ixvavia.ui.card.CardTests.click;
 import static cn.ixvavia.ui.card.CardTests.customer;
 import static cn.ixvavia.ui.card.CardTests.in;
-import static cn.ixvavia.ui.card.CardTests.main;
-import static cn.ixvavia.ui.card.CardTests.open;
-import static cn.ixvavia.ui.card.CardTests.row;
-import static cn.ixvavia.ui.card.CardTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,7 @@ public class MemberJobsTest {
     }
 
     private static <T extends android.app.Activity> T fromMine(int button, Class<T> screen) {
-        MainActivity m = main(R.id.main_user).get();
+        MainActivity m = main(R.id.main_user);
         click(in(m, UserFragment.class, button));
         return open(m, screen);
     }
@@ -75,10 +76,9 @@ public class MemberJobsTest {
     public void rechargeWithAPresetAmountHandsThePrepayToWeChat() throws Exception {
         JsonObject u = customer("{CustomerName:'王五',Phone:'13700137000',LeftAmount:50.0}");
         YzzMemberRechargeActivity a = fromMine(R.id.btn_pay, YzzMemberRechargeActivity.class);
-        View screen = a.getWindow().getDecorView();
-        assertEquals("王五", text(screen, R.id.user_name));
-        assertEquals("13700137000", text(screen, R.id.user_phone));
-        assertEquals("卡号：" + u.get("CardID").getAsString(), text(screen, R.id.user_card));
+        assertEquals("王五", text(a, R.id.user_name));
+        assertEquals("13700137000", text(a, R.id.user_phone));
+        assertEquals("卡号：" + u.get("CardID").getAsString(), text(a, R.id.user_card));
         RecyclerView amounts = a.findViewById(R.id.money_list);
         assertEquals(6, amounts.getAdapter().getItemCount());
         click(row(amounts, 1).findViewById(R.id.item_money));
@@ -102,7 +102,6 @@ public class MemberJobsTest {
         click(a.findViewById(R.id.btn_recharge));
         assertEquals("充值的金额不符合规范,请重新输入", TestSupport.toast());
         assertEquals("", custom.getText().toString());
-        Thread.sleep(600); // ButtonUtil drops a second tap on one button within 500 ms of real time
         click(a.findViewById(R.id.btn_recharge));
         assertEquals("请确认您的充值金额!", TestSupport.toast());
         assertEquals(null, lastRecharge(u));
@@ -123,8 +122,8 @@ public class MemberJobsTest {
         JsonObject u = customer("{LeftAmount:123.4}");
         YzzBarCodeActivity a = fromMine(R.id.bar_code, YzzBarCodeActivity.class);
         String card = u.get("CardID").getAsString();
-        assertEquals("卡号:" + card, text(a.getWindow().getDecorView(), R.id.card_id));
-        assertEquals("123.40", text(a.getWindow().getDecorView(), R.id.left_money));
+        assertEquals("卡号:" + card, text(a, R.id.card_id));
+        assertEquals("123.40", text(a, R.id.left_money));
         Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.bar_code)).getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
@@ -137,12 +136,11 @@ public class MemberJobsTest {
     public void membershipShowsRankGrowthNextLevelAndPrivileges() throws Exception {
         customer("{CustomerRank:2,CustomerRankName:'白金会员',ValidScore:1500,NextScore:5000}");
         YzzMyMemberActivity a = fromMine(R.id.clicks_my_member, YzzMyMemberActivity.class);
-        View screen = a.getWindow().getDecorView();
-        assertEquals("白金会员", text(screen, R.id.current_grade));
-        assertEquals("当前成长值：1500", text(screen, R.id.current_growth));
-        assertEquals("1500/5000", text(screen, R.id.next_growth));
+        assertEquals("白金会员", text(a, R.id.current_grade));
+        assertEquals("当前成长值：1500", text(a, R.id.current_growth));
+        assertEquals("1500/5000", text(a, R.id.next_growth));
         assertEquals(30, ((ProgressBar) a.findViewById(R.id.progressBar)).getProgress());
-        assertEquals("下一等级 钻石会员", text(screen, R.id.next_grade));
+        assertEquals("下一等级 钻石会员", text(a, R.id.next_grade));
         assertEquals(View.VISIBLE, a.findViewById(R.id.member_white).getVisibility());
         RecyclerView privileges = a.findViewById(R.id.list_privilege);
         String[] expected = {"酒店消费8折", "商城消费8折", "VIP客服电话", "每日活动推送"};
@@ -168,10 +166,7 @@ public class MemberJobsTest {
         assertEquals("消费", text(row(list, 2), R.id.account_status));
         assertEquals("-24.50", text(row(list, 2), R.id.account_price));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-        list.scrollBy(0, 100000);
-        TestSupport.idle();
+        scrollToEnd(list);
         assertEquals(1 + 25, list.getAdapter().getItemCount());
         assertEquals("+1.50", text(row(list, 25), R.id.account_price));
     }
@@ -179,7 +174,7 @@ public class MemberJobsTest {
     @Test
     public void accountLedgerEmptyShowsTheImageThatGoesToTheShop() throws Exception {
         customer("{}");
-        MainActivity m = main(R.id.main_user).get();
+        MainActivity m = main(R.id.main_user);
         YzzAccountDetailActivity a = Robolectric.buildActivity(YzzAccountDetailActivity.class).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.list_account_detail).getVisibility());
         click(a.findViewById(R.id.iv_non));

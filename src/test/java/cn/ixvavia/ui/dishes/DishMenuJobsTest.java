@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.stx.xhb.xbanner.XBanner;
@@ -25,11 +24,11 @@ import cn.ixvavia.ui.activity.hotel.YzzDishesListActivity;
 import cn.ixvavia.ui.activity.hotel.YzzSearchDishesActivityDemo;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.dishes.DishSteps.HOTEL;
-import static cn.ixvavia.ui.dishes.DishSteps.click;
 import static cn.ixvavia.ui.dishes.DishSteps.row;
 import static cn.ixvavia.ui.dishes.DishSteps.start;
-import static cn.ixvavia.ui.dishes.DishSteps.text;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,8 +84,8 @@ public class DishMenuJobsTest {
         click(row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_add));
         click(row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_add));
         click(row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_add));
-        assertEquals("2", ((TextView) row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_num)).getText().toString());
-        assertEquals("1", ((TextView) row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_num)).getText().toString());
+        assertEquals("2", text(row(dishes, 0), R.id.yzz_dishes_cart_dishes_num));
+        assertEquals("1", text(row(dishes, 2), R.id.yzz_dishes_cart_dishes_num));
         assertEquals(2, DishSteps.cart().load(9101L).getSaleNum());
         assertEquals(HOTEL, DishSteps.cart().load(9103L).getSiteNo());
 
@@ -94,7 +93,7 @@ public class DishMenuJobsTest {
         assertEquals(View.GONE, row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_num).getVisibility());
         assertNull(DishSteps.cart().load(9103L));
         click(row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_reduce));
-        assertEquals("1", ((TextView) row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_num)).getText().toString());
+        assertEquals("1", text(row(dishes, 0), R.id.yzz_dishes_cart_dishes_num));
 
         click(menu.findViewById(R.id.yzz_dishes_cart_icon));
         Intent cart = TestSupport.started(menu);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -26,14 +25,15 @@ import cn.ixvavia.ui.activity.hotel.YzzDishesListActivity;
 import cn.ixvavia.ui.activity.order.YzzDishesConfirmOrderActivity;
 import cn.ixvavia.ui.activity.order.YzzHotelOrderListActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.dishes.DishSteps.HOTEL;
 import static cn.ixvavia.ui.dishes.DishSteps.cart;
-import static cn.ixvavia.ui.dishes.DishSteps.click;
 import static cn.ixvavia.ui.dishes.DishSteps.inCart;
 import static cn.ixvavia.ui.dishes.DishSteps.loginAs;
 import static cn.ixvavia.ui.dishes.DishSteps.row;
 import static cn.ixvavia.ui.dishes.DishSteps.start;
-import static cn.ixvavia.ui.dishes.DishSteps.text;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,10 +91,10 @@ public class DishOrderJobsTest {
         int before = qty("HD110101", 9104);
         YzzDishesCartActivity cartScreen = start(YzzDishesCartActivity.class, "hotelCode", HOTEL);
         click(cartScreen.findViewById(R.id.yzz_dishes_cart_create_order));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup().getContentView();
         RecyclerView rooms = pop.findViewById(R.id.yzz_dialog_coupon_recycler_room);
         assertEquals(Arrays.asList("兰花厅", "竹林间"), texts(rooms, R.id.yzz_pop_room_name));
-        assertEquals("(2030-08-01 中餐)", ((TextView) row(rooms, 0).findViewById(R.id.yzz_pop_room_time)).getText().toString());
+        assertEquals("(2030-08-01 中餐)", text(row(rooms, 0), R.id.yzz_pop_room_time));
         click(row(rooms, 0).findViewById(R.id.yzz_pop_room_name));
         assertEquals(true, ((CheckBox) row(rooms, 0).findViewById(R.id.yzz_pop_room_name)).isChecked());
         click(pop.findViewById(R.id.btn_confirm));
@@ -109,7 +109,7 @@ public class DishOrderJobsTest {
     }
 
     @Test
-    public void submitUsesThePassedOrderCodeOrTheOnlyRoom() throws Exception {
+    public void submitUsesThePassedOrderCodeOrTheOnlyRoom() {
         loginAs("a");
         inCart(4, 1);
         int before = qty("HD110101", 9105);
@@ -122,7 +122,6 @@ public class DishOrderJobsTest {
         inCart(5, 3);
         before = qty("HD110201", 9106);
         cartScreen = start(YzzDishesCartActivity.class, "hotelCode", HOTEL);
-        Thread.sleep(600); // ButtonUtil drops a second tap on one button within 500 ms of real time
         click(cartScreen.findViewById(R.id.yzz_dishes_cart_create_order));
         assertEquals(before + 3, qty("HD110201", 9106));
         assertEquals("HD110201", TestSupport.started(cartScreen).getStringExtra("orderCode"));
@@ -156,8 +155,8 @@ public class DishOrderJobsTest {
         assertEquals("2030-07-20 10:30:00", text(order, R.id.yzz_dishes_confirm_order_create_time));
 
         click(order.findViewById(R.id.yzz_dishes_confirm_order_call_service));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("呼叫 020-88889101", ((TextView) pop.findViewById(R.id.tv_phone)).getText().toString());
+        View pop = popup().getContentView();
+        assertEquals("呼叫 020-88889101", text(pop, R.id.tv_phone));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(pop.findViewById(R.id.btn_confirm));
         Intent call = TestSupport.started(order);

@@ -27,15 +27,15 @@ import cn.ixvavia.ui.activity.hotel.YzzSearchDishesActivity;
 import cn.ixvavia.ui.activity.hotel.YzzSearchDishesActivityDemo;
 import cn.ixvavia.view.SearchHotView;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.dishes.DishSteps.HOTEL;
-import static cn.ixvavia.ui.dishes.DishSteps.click;
 import static cn.ixvavia.ui.dishes.DishSteps.row;
 import static cn.ixvavia.ui.dishes.DishSteps.start;
-import static cn.ixvavia.ui.dishes.DishSteps.text;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Dish search, both screens (jobs 4, 5). Changes only the local search history; reads restaurant 7091. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,8 +82,8 @@ public class DishSearchJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_no_search).getVisibility());
 
         click(search.findViewById(R.id.del_all));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("确认删除历史搜索吗?", ((TextView) pop.findViewById(R.id.pop_title)).getText().toString());
+        View pop = popup().getContentView();
+        assertEquals("确认删除历史搜索吗?", text(pop, R.id.pop_title));
         click(pop.findViewById(R.id.tv_confirm));
         assertEquals(0, history.count());
         assertEquals(0, historyList.getAdapter().getItemCount());
@@ -122,7 +122,6 @@ public class DishSearchJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 50 && !"删除成功".equals(TestSupport.toast()); i++) {
             Thread.sleep(100);
-            TestSupport.idle();
         }
         assertEquals("删除成功", TestSupport.toast());
         assertEquals("土豆 土鸡", tags(historyTags));

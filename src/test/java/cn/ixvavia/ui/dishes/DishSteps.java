@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,9 +85,7 @@ final class DishSteps {
 
     /** Logs in as user "a", "b" or "c" the way YzzLoginActivity leaves SP. */
     static void loginAs(String user) {
-        SPUtils.getInstance().put("cookie", "YZZ_AUTH=token-jobs11-" + user);
-        SPUtils.getInstance().put("isLogin", true);
-        SPUtils.getInstance().put("isFirstLogin", 0);
+        TestSupport.loginAs("token-jobs11-" + user);
     }
 
     /** Starts a screen with extras given as name, value pairs (String, int or boolean values). */
@@ -124,17 +120,7 @@ final class DishSteps {
     static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         int n = list.getAdapter().getItemCount() - (list instanceof XRecyclerView ? 1 : 0);
-        for (int i = 0; i < n; i++) out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        for (int i = 0; i < n; i++) out.add(TestSupport.text(row(list, i), id));
         return out;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, then what it made due on the main looper. */
-    static void click(View v) {
-        v.performClick();
-        TestSupport.idle();
     }
 }

@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,8 +30,13 @@ import cn.ixvavia.ui.activity.WebActivity;
 import cn.ixvavia.ui.activity.home.YzzActiveActivity;
 import cn.ixvavia.ui.activity.hotel.YzzDishesDetailActivity;
 import cn.ixvavia.ui.activity.product.ProductDetailActivity;
-import cn.ixvavia.util.ButtonUtil;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.pull;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.scrollToEnd;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,30 +56,8 @@ public class HomeJobsTest {
         server = TestSupport.server();
     }
 
-    private MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        return main;
-    }
-
-    private static void tap(View v) {
-        ButtonUtil.isFastDoubleClick(0);
-        v.performClick();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
-    }
-
-    private static void pull(XRecyclerView list) {
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 400, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 400, 0));
-        TestSupport.idle();
     }
 
     private int rows(String table, String key, String value) {
@@ -101,11 +82,11 @@ public class HomeJobsTest {
         assertEquals(adCount, count(ads));
         RecyclerView grid = main.findViewById(R.id.grid_sort_list);
         assertEquals(rows("Pics", "Type", "11"), count(grid));
-        assertEquals("酒店订座", ((TextView) row(grid, 0).findViewById(R.id.product_name)).getText().toString());
+        assertEquals("酒店订座", text(row(grid, 0), R.id.product_name));
         RecyclerView limit = main.findViewById(R.id.list_limit);
         int limitCount = rows("Products", "PanicType", "1");
         assertEquals(limitCount, count(limit));
-        assertEquals("西红柿", ((TextView) row(limit, 0).findViewById(R.id.product_name)).getText().toString());
+        assertEquals("西红柿", text(row(limit, 0), R.id.product_name));
         assertEquals(server.table("PushDishes").size(), count((RecyclerView) main.findViewById(R.id.list_hotel)));
         ViewPager shop = main.findViewById(R.id.list_shop);
         assertEquals((rows("Products", "HomePush", "true") + 5) / 6, shop.getAdapter().getCount());
@@ -121,7 +102,7 @@ public class HomeJobsTest {
             server.table("Pics").add(mine);
         }
         try {
-            pull((XRecyclerView) main.findViewById(R.id.xRecyclerView));
+            pull(main.findViewById(R.id.xRecyclerView));
             assertEquals(adCount + 1, count(ads));
             assertEquals(limitCount, count(limit));
         } finally {
@@ -161,28 +142,28 @@ public class HomeJobsTest {
     public void homeLinksOpenProductsWebActivityCentreAndTabs() {
         MainActivity main = main();
         ViewPager banner = main.findViewById(R.id.banner);
-        tap(banner.getChildAt(0));
+        click(banner.getChildAt(0));
         opened(TestSupport.started(main), ProductDetailActivity.class, 101);
 
         RecyclerView ads = main.findViewById(R.id.list_advertise);
-        tap(row(ads, 0));
+        click(row(ads, 0));
         assertEquals(YzzActiveActivity.class.getName(), TestSupport.started(main).getComponent().getClassName());
-        tap(row(ads, 1));
+        click(row(ads, 1));
         opened(TestSupport.started(main), ProductDetailActivity.class, 103);
-        tap(row(ads, 2));
+        click(row(ads, 2));
         Intent web = TestSupport.started(main);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "img/site.png", web.getStringExtra("linkUrl"));
 
-        tap(row((RecyclerView) main.findViewById(R.id.list_limit), 0));
+        click(row((RecyclerView) main.findViewById(R.id.list_limit), 0));
         opened(TestSupport.started(main), ProductDetailActivity.class, 102);
         ViewGroup picks = (ViewGroup) ((ViewPager) main.findViewById(R.id.list_shop)).getChildAt(0);
-        tap(picks.getChildAt(1).findViewById(R.id.item_view));
+        click(picks.getChildAt(1).findViewById(R.id.item_view));
         opened(TestSupport.started(main), ProductDetailActivity.class, 103);
-        tap(row((RecyclerView) main.findViewById(R.id.list_hotel), 1).findViewById(R.id.iv_left));
+        click(row((RecyclerView) main.findViewById(R.id.list_hotel), 1).findViewById(R.id.iv_left));
         opened(TestSupport.started(main), YzzDishesDetailActivity.class, 905);
 
-        tap(row((RecyclerView) main.findViewById(R.id.grid_sort_list), 0));
+        click(row((RecyclerView) main.findViewById(R.id.grid_sort_list), 0));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
         assertTrue(((RadioButton) main.findViewById(R.id.main_hotel)).isChecked());
     }
@@ -190,12 +171,12 @@ public class HomeJobsTest {
     @Test
     public void linksThatDoNothing() {
         MainActivity main = main();
-        tap(row((RecyclerView) main.findViewById(R.id.list_advertise), 3));
+        click(row((RecyclerView) main.findViewById(R.id.list_advertise), 3));
         RecyclerView limit = main.findViewById(R.id.list_limit);
-        assertEquals("待开抢", ((TextView) row(limit, 1).findViewById(R.id.iv_over)).getText().toString());
-        tap(row(limit, 1));
-        assertEquals("已抢完", ((TextView) row(limit, 2).findViewById(R.id.iv_over)).getText().toString());
-        tap(row(limit, 2));
+        assertEquals("待开抢", text(row(limit, 1), R.id.iv_over));
+        click(row(limit, 1));
+        assertEquals("已抢完", text(row(limit, 2), R.id.iv_over));
+        click(row(limit, 2));
         assertNull(TestSupport.started(main));
     }
 
@@ -215,17 +196,15 @@ public class HomeJobsTest {
         }
         try {
             YzzActiveActivity active = Robolectric.buildActivity(YzzActiveActivity.class).setup().get();
-            TestSupport.idle();
             XRecyclerView list = active.findViewById(R.id.yzz_active_recycler_active);
             assertEquals(1 + 15, count(list));
-            list.scrollBy(0, 100000);
-            TestSupport.idle();
+            scrollToEnd(list);
             assertEquals(1 + acts.size(), count(list));
             list.scrollToPosition(0);
             TestSupport.idle();
             pull(list);
             assertEquals(1 + 15, count(list));
-            tap(row(list, 1));
+            click(row(list, 1));
             Intent web = TestSupport.started(active);
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(acts.get(0).getAsJsonObject().get("Url").getAsString(), web.getStringExtra("linkUrl"));

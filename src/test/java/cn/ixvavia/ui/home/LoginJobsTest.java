@@ -1,6 +1,5 @@
 package cn.ixvavia.ui.home;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import com.blankj.utilcode.util.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -22,9 +20,10 @@ import cn.ixvavia.TestSupport;
 import cn.ixvavia.server.ShopServer;
 import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
-import cn.ixvavia.util.ButtonUtil;
 
 import static android.os.Looper.getMainLooper;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,27 +39,13 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        main = main();
     }
 
     /** Taps the tabs given, then the last one opens the login screen with the extras MainActivity passes. */
     private YzzLoginActivity login(int... tabs) {
-        for (int tab : tabs) {
-            main.findViewById(tab).performClick();
-            TestSupport.idle();
-        }
-        Intent intent = TestSupport.started(main);
-        assertEquals(YzzLoginActivity.class.getName(), intent.getComponent().getClassName());
-        YzzLoginActivity login = Robolectric.buildActivity(YzzLoginActivity.class, intent).setup().get();
-        TestSupport.idle();
-        return login;
-    }
-
-    private static void tap(YzzLoginActivity login, int id) {
-        ButtonUtil.isFastDoubleClick(0);
-        login.findViewById(id).performClick();
-        TestSupport.idle();
+        for (int tab : tabs) click(main.findViewById(tab));
+        return TestSupport.open(main, YzzLoginActivity.class);
     }
 
     private static void type(YzzLoginActivity login, int id, String text) {
@@ -78,7 +63,7 @@ public class LoginJobsTest {
         assertNotNull(background.getDrawable());
 
         type(login, R.id.yzz_login_phone, TestSupport.PHONE);
-        tap(login, R.id.yzz_get_verify_code);
+        click(login.findViewById(R.id.yzz_get_verify_code));
         TextView getCode = login.findViewById(R.id.yzz_get_verify_code);
         assertFalse(getCode.isEnabled());
         String code = server.lastCode(TestSupport.PHONE);
@@ -90,7 +75,7 @@ public class LoginJobsTest {
         assertTrue(getCode.isEnabled());
 
         type(login, R.id.yzz_login_verify, code);
-        tap(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         assertTrue(login.isFinishing());
         SPUtils sp = SPUtils.getInstance();
         assertTrue(sp.getBoolean("isLogin"));
@@ -104,16 +89,16 @@ public class LoginJobsTest {
     @Test
     public void loginChecksPhoneAndCode() {
         YzzLoginActivity login = login(R.id.main_card);
-        tap(login, R.id.yzz_get_verify_code);
+        click(login.findViewById(R.id.yzz_get_verify_code));
         assertEquals("请输入您的手机号", TestSupport.toast());
         type(login, R.id.yzz_login_phone, "1380013800");
-        tap(login, R.id.yzz_get_verify_code);
+        click(login.findViewById(R.id.yzz_get_verify_code));
         assertEquals("您输入的手机号格式错误,请重新输入!", TestSupport.toast());
         type(login, R.id.yzz_login_phone, TestSupport.PHONE);
-        tap(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         assertEquals("请输入验证码", TestSupport.toast());
         type(login, R.id.yzz_login_verify, "000000x");
-        tap(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         assertEquals("验证码错误", TestSupport.toast());
         assertFalse(login.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("isLogin"));

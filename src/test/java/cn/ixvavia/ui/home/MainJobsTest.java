@@ -1,14 +1,11 @@
 package cn.ixvavia.ui.home;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -22,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -33,6 +29,10 @@ import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 
 import static android.os.Looper.getMainLooper;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,12 +50,6 @@ public class MainJobsTest {
         server = TestSupport.server();
     }
 
-    private MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        return main;
-    }
-
     private void version(String newVersion, int force) {
         synchronized (server) {
             JsonObject v = server.state.getAsJsonObject("Version");
@@ -64,39 +58,25 @@ public class MainJobsTest {
         }
     }
 
-    private PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     @Test
     public void versionCheckShowsThePopupOnceAndUpdateDownloadsAndInstallsTheApk() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         version("2.0", 0);
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
-            TestSupport.idle();
             PopupWindow pop = popup();
             assertTrue(pop.isShowing());
             View content = pop.getContentView();
             assertEquals(View.VISIBLE, content.findViewById(R.id.yzz_no_force_version_layout).getVisibility());
             assertEquals(View.GONE, content.findViewById(R.id.tv_confirms).getVisibility());
-            assertEquals("修复已知问题", ((TextView) content.findViewById(R.id.update_content)).getText().toString());
+            assertEquals("修复已知问题", text(content, R.id.update_content));
             assertEquals("other", SPUtils.getInstance().getString("showVersion"));
 
             content.findViewById(R.id.tv_confirm).performClick();
             assertFalse(pop.isShowing());
-            Intent install = null;
-            for (int i = 0; i < 100 && install == null; i++) {
-                Thread.sleep(50);
-                install = TestSupport.started(main);
-            }
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals("cn.ixvavia.provider", install.getData().getAuthority());
-            File apk = new File(Environment.getExternalStorageDirectory(), install.getData().getLastPathSegment());
-            assertEquals(22, apk.length());
+            TestSupport.assertApkInstalled(main);
 
             controller.pause().resume();
             TestSupport.idle();
@@ -152,19 +132,16 @@ public class MainJobsTest {
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.mViewPager);
         // Logged out, the card and mine tabs built beside the one shown answer 401 and open login too (bare intents).
-        main.findViewById(R.id.main_hotel).performClick();
-        TestSupport.idle();
+        click(main.findViewById(R.id.main_hotel));
         assertEquals(1, pager.getCurrentItem());
-        main.findViewById(R.id.main_shop).performClick();
-        TestSupport.idle();
+        click(main.findViewById(R.id.main_shop));
         assertEquals(3, pager.getCurrentItem());
         main.findViewById(R.id.main_card).performClick();
         Intent login = TestSupport.started(main);
         assertEquals(YzzLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("2", login.getStringExtra("successPosition"));
         assertEquals(3, pager.getCurrentItem());
-        main.findViewById(R.id.main_home).performClick();
-        TestSupport.idle();
+        click(main.findViewById(R.id.main_home));
         assertEquals(0, pager.getCurrentItem());
         main.findViewById(R.id.main_user).performClick();
         assertEquals("4", TestSupport.started(main).getStringExtra("successPosition"));
@@ -176,11 +153,9 @@ public class MainJobsTest {
         TestSupport.login();
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.mViewPager);
-        main.findViewById(R.id.main_card).performClick();
-        TestSupport.idle();
+        click(main.findViewById(R.id.main_card));
         assertEquals(2, pager.getCurrentItem());
-        main.findViewById(R.id.main_user).performClick();
-        TestSupport.idle();
+        click(main.findViewById(R.id.main_user));
         assertEquals(4, pager.getCurrentItem());
         assertNull(TestSupport.started(main));
     }

@@ -28,8 +28,8 @@ import cn.ixvavia.ui.activity.hotel.YzzHotelRoomListActivity;
 import cn.ixvavia.ui.activity.order.YzzHotelConfirmOrderActivity;
 import cn.ixvavia.ui.activity.result.YzzHotelReserveRoomResultActivity;
 
-import static cn.ixvavia.ui.hotel.HotelJobsTest.tap;
-import static cn.ixvavia.ui.hotel.HotelJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +53,7 @@ public class BookingJobsTest {
 
     /** Opens the calendar dialog from the given row, pages to next month and taps the given day. */
     static Calendar pickDay(Activity a, int clickId, int day) {
-        tap(a.findViewById(clickId));
+        click(a.findViewById(clickId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup calendar = dialog.findViewById(R.id.mnCalendar);
         ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
@@ -64,7 +64,7 @@ public class BookingJobsTest {
                 if (((TextView) week.getChildAt(i)).getText().toString().equals(String.valueOf(day))) week.getChildAt(i).performClick();
             }
         }
-        tap(dialog.findViewById(R.id.btn_confirm));
+        click(dialog.findViewById(R.id.btn_confirm));
         assertFalse(dialog.isShowing());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, 1);
@@ -90,7 +90,7 @@ public class BookingJobsTest {
         Calendar day = pickDay(a, R.id.yzz_hotel_confirm_order_click_time, 15);
         assertEquals(new SimpleDateFormat("yyyy 年 MM 月 dd 日").format(day.getTime()) + " ", text(a, R.id.yzz_hotel_confirm_order_time));
         a.findViewById(R.id.yzz_hotel_confirm_order_dinner).performClick();
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
 
         JsonObject o = booking("B7904");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00").format(day.getTime()), o.get("DinerDate").getAsString());
@@ -109,7 +109,7 @@ public class BookingJobsTest {
         Activity order = confirm(7901);
         YzzHotelReserveRoomResultActivity a = Robolectric.buildActivity(YzzHotelReserveRoomResultActivity.class,
                 new Intent().putExtra("hotelCode", HotelJobsTest.SITE)).setup().get();
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertTrue(list.isFinishing() && order.isFinishing() && a.isFinishing());
         Intent next = TestSupport.started(a);
         assertEquals(YzzDishesListActivity.class.getName(), next.getComponent().getClassName());
@@ -122,9 +122,7 @@ public class BookingJobsTest {
                 new Intent().putExtra("hotelCode", HotelJobsTest.SITE)).setup().get();
         a.onBackPressed();
         assertTrue(a.isFinishing());
-        Intent next = TestSupport.started(a);
-        assertEquals(YzzHotelRoomListActivity.class.getName(), next.getComponent().getClassName());
-        YzzHotelRoomListActivity list = Robolectric.buildActivity(YzzHotelRoomListActivity.class, next).setup().get();
+        YzzHotelRoomListActivity list = TestSupport.open(a, YzzHotelRoomListActivity.class);
         assertEquals(1 + 10, ((RecyclerView) list.findViewById(R.id.yzz_hotel_room_recycler_room)).getAdapter().getItemCount());
     }
 
@@ -133,24 +131,23 @@ public class BookingJobsTest {
     @Test
     public void confirmChecksDateThenMeal() {
         YzzHotelConfirmOrderActivity a = confirm(7906);
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertEquals("请选择预订日期", TestSupport.toast());
         pickDay(a, R.id.yzz_hotel_confirm_order_click_time, 16);
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertEquals("请选择用餐时间", TestSupport.toast());
         assertNull(booking("B7906"));
         assertNull(TestSupport.started(a));
     }
 
     @Test
-    public void bookingTakenShowsServerMessage() throws Exception {
+    public void bookingTakenShowsServerMessage() {
         YzzHotelConfirmOrderActivity a = confirm(7905);
         pickDay(a, R.id.yzz_hotel_confirm_order_click_time, 17);
         a.findViewById(R.id.yzz_hotel_confirm_order_lunch).performClick();
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertNotNull(TestSupport.started(a));
-        Thread.sleep(600); // ButtonUtil drops a second tap on one button within 500 ms of real time
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertEquals("该包厢此时段已被预订", TestSupport.toast());
         assertNull(TestSupport.started(a));
     }

@@ -31,9 +31,9 @@ import cn.ixvavia.ui.activity.hotel.YzzReserveNoticeActivity;
 import cn.ixvavia.ui.activity.hotel.YzzDishesListActivity;
 import cn.ixvavia.ui.activity.result.OppResultActivity;
 
-import static cn.ixvavia.ui.hotel.HotelJobsTest.row;
-import static cn.ixvavia.ui.hotel.HotelJobsTest.tap;
-import static cn.ixvavia.ui.hotel.HotelJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,16 +61,16 @@ public class DeskJobsTest {
         assertEquals(new SimpleDateFormat("yyyy 年 MM 月 dd 日 14:25").format(day.getTime()), text(a, R.id.tv_date));
         assertFalse(a.findViewById(R.id.btn_confirm).isEnabled());
 
-        tap(a.findViewById(R.id.click_person));
+        click(a.findViewById(R.id.click_person));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView people = dialog.findViewById(R.id.list_person);
         assertEquals(7, people.getAdapter().getItemCount());
-        tap(row(people, 1));
-        tap(dialog.findViewById(R.id.btn_confirm));
+        click(row(people, 1));
+        click(dialog.findViewById(R.id.btn_confirm));
         assertEquals("4-10 人", text(a, R.id.tv_num));
         assertTrue(a.findViewById(R.id.btn_confirm).isEnabled());
 
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         Intent next = TestSupport.started(a);
         assertEquals(HotelRoomYzzActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(HotelJobsTest.SITE, next.getStringExtra("hotelSiteNo"));
@@ -85,18 +85,18 @@ public class DeskJobsTest {
     public void floorPlanSplitsRoomsByFloorAndOpensRoomDetail() {
         HotelRoomYzzActivity a = Robolectric.buildActivity(HotelRoomYzzActivity.class, desk()).setup().get();
         assertEquals("请求成功", TestSupport.toast());
-        tap(a.findViewById(R.id.btn_002));
+        click(a.findViewById(R.id.btn_002));
         Intent room = TestSupport.started(a);
         assertEquals(YzzHotelRoomDetailActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(7902, room.getIntExtra("sysNo", 0));
         assertSame(param, room.getSerializableExtra("YzzCreateHotelRoomOrderParam"));
 
-        tap(a.findViewById(R.id.floor_three));
+        click(a.findViewById(R.id.floor_three));
         assertEquals(2, ((ViewPager) a.findViewById(R.id.mViewPager)).getCurrentItem());
-        tap(a.findViewById(R.id.btn_V666));
+        click(a.findViewById(R.id.btn_V666));
         assertEquals(7903, TestSupport.started(a).getIntExtra("sysNo", 0));
 
-        tap(a.findViewById(R.id.base_right));
+        click(a.findViewById(R.id.base_right));
         Intent notice = TestSupport.started(a);
         assertEquals(YzzReserveNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertFalse(notice.hasExtra("storeNotice"));
@@ -105,16 +105,16 @@ public class DeskJobsTest {
     @Test
     public void dishesBookingShowsCalendarAndUnderDevelopment() {
         OppDishesActivity a = Robolectric.buildActivity(OppDishesActivity.class).setup().get();
-        tap(a.findViewById(R.id.click_person));
+        click(a.findViewById(R.id.click_person));
         assertEquals("开发中...", TestSupport.toast());
-        tap(a.findViewById(R.id.click_date));
+        click(a.findViewById(R.id.click_date));
         assertTrue(TestSupport.toast().startsWith("当前日期"));
         ViewGroup calendar = ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar);
         ((ViewGroup) ((ViewGroup) calendar.getChildAt(2)).getChildAt(2)).getChildAt(3).performClick();
         assertTrue(TestSupport.toast().startsWith("单击:"));
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         assertEquals("开发中...", TestSupport.toast());
-        tap(a.findViewById(R.id.iv_back));
+        click(a.findViewById(R.id.iv_back));
         assertFalse(a.isFinishing());
     }
 
@@ -127,10 +127,10 @@ public class DeskJobsTest {
     @Test
     public void deskResultButtonsOpenMainAndDishes() {
         OppResultActivity a = Robolectric.buildActivity(OppResultActivity.class).setup().get();
-        tap(a.findViewById(R.id.iv_back));
+        click(a.findViewById(R.id.iv_back));
         assertEquals(1, SPUtils.getInstance().getInt("mainPosition"));
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
-        tap(a.findViewById(R.id.btn_confirm));
+        click(a.findViewById(R.id.btn_confirm));
         Intent dishes = TestSupport.started(a);
         assertEquals(YzzDishesListActivity.class.getName(), dishes.getComponent().getClassName());
         assertFalse(dishes.hasExtra("hotelCode"));

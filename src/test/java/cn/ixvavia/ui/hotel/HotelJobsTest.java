@@ -1,11 +1,9 @@
 package cn.ixvavia.ui.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +23,9 @@ import cn.ixvavia.ui.activity.hotel.YzzDishesListActivity;
 import cn.ixvavia.ui.activity.hotel.YzzHotelDetailActivity;
 import cn.ixvavia.ui.activity.hotel.YzzHotelRoomListActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -80,27 +81,6 @@ public class HotelJobsTest {
         return s;
     }
 
-    /** A tap, then what it made due on the main looper. */
-    static void tap(View v) {
-        v.performClick();
-        TestSupport.idle();
-    }
-
-    /** Lays a list out tall enough for every row and returns row i. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Before
     public void setUp() throws Exception {
         seed();
@@ -108,8 +88,7 @@ public class HotelJobsTest {
 
     @Test
     public void browseRestaurants() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.main_hotel));
+        MainActivity main = TestSupport.main(R.id.main_hotel);
         RecyclerView rv = main.findViewById(R.id.yzz_hotel_recycler_hotel);
         View mine = null;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -120,7 +99,7 @@ public class HotelJobsTest {
         assertNotNull(mine);
         assertEquals("88 次消费", text(mine, R.id.yzz_hotel_sale_num));
         assertEquals(3, ((RecyclerView) mine.findViewById(R.id.yzz_hotel_recycler_img)).getAdapter().getItemCount());
-        tap(mine);
+        click(mine);
         Intent next = TestSupport.started(main);
         assertEquals(YzzHotelDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(790, next.getIntExtra("hotelSysNo", 0));
@@ -134,12 +113,12 @@ public class HotelJobsTest {
         assertEquals("河西店：湘菜，包间八间。", text(a, R.id.yzz_hotel_detail_introduce));
         assertEquals(2, ((ViewPager) a.findViewById(R.id.yzz_hotel_detail_banner)).getAdapter().getCount());
 
-        tap(a.findViewById(R.id.yzz_hotel_detail_reserve_dishes));
+        click(a.findViewById(R.id.yzz_hotel_detail_reserve_dishes));
         Intent dishes = TestSupport.started(a);
         assertEquals(YzzDishesListActivity.class.getName(), dishes.getComponent().getClassName());
         assertEquals(SITE, dishes.getStringExtra("hotelCode"));
 
-        tap(a.findViewById(R.id.yzz_hotel_detail_reserve_desk));
+        click(a.findViewById(R.id.yzz_hotel_detail_reserve_desk));
         Intent rooms = TestSupport.started(a);
         assertEquals(YzzHotelRoomListActivity.class.getName(), rooms.getComponent().getClassName());
         assertEquals(SITE, rooms.getStringExtra("hotelSiteNo"));

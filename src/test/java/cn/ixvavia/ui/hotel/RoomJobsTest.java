@@ -2,10 +2,8 @@ package cn.ixvavia.ui.hotel;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,9 +25,12 @@ import cn.ixvavia.ui.activity.hotel.YzzReserveNoticeActivity;
 import cn.ixvavia.ui.activity.order.YzzHotelConfirmOrderActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 
-import static cn.ixvavia.ui.hotel.HotelJobsTest.row;
-import static cn.ixvavia.ui.hotel.HotelJobsTest.tap;
-import static cn.ixvavia.ui.hotel.HotelJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.pull;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.scrollToEnd;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,18 +56,6 @@ public class RoomJobsTest {
         return Robolectric.buildActivity(YzzHotelRoomDetailActivity.class, new Intent().putExtra("sysNo", sysNo)).setup().get();
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void drag(View v, int... ys) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ys.length * 20, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
-        TestSupport.idle();
-    }
-
     @Test
     public void browseRoomsPaged() throws Exception {
         TestSupport.login();
@@ -81,25 +70,22 @@ public class RoomJobsTest {
         assertEquals("可容纳6人", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("电视", ((TextView) chips.getChildAt(2)).getText().toString());
 
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 320, 400);
-        rv.scrollBy(0, 100000);
-        TestSupport.idle();
+        scrollToEnd(rv);
         assertEquals(1 + 12, rv.getAdapter().getItemCount());
         rv.scrollToPosition(0);
         TestSupport.idle();
-        drag(rv, 20, 60, 100, 200, 300, 400);
+        pull(rv);
         assertEquals(1 + 10, rv.getAdapter().getItemCount());
 
-        tap(a.findViewById(R.id.base_right));
+        click(a.findViewById(R.id.base_right));
         Intent notice = TestSupport.started(a);
         assertEquals(YzzReserveNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals(HotelJobsTest.NOTICE, notice.getStringExtra("storeNotice"));
-        tap(row(rv, 2));
+        click(row(rv, 2));
         Intent detail = TestSupport.started(a);
         assertEquals(YzzHotelRoomDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7902, detail.getIntExtra("sysNo", 0));
-        tap(row(rv, 3).findViewById(R.id.yzz_hotel_room_quick_reserve));
+        click(row(rv, 3).findViewById(R.id.yzz_hotel_room_quick_reserve));
         Intent order = TestSupport.started(a);
         assertEquals(YzzHotelConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(7903, order.getIntExtra("sysNo", 0));
@@ -127,7 +113,7 @@ public class RoomJobsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<p>001实景</p>"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
+        click(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
         PopupWindow pop = popup();
         assertTrue(pop.isShowing());
         assertEquals("呼叫 0731-80000790", text(pop.getContentView(), R.id.tv_phone));
@@ -136,7 +122,7 @@ public class RoomJobsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0731-80000790", call.getDataString());
 
-        tap(a.findViewById(R.id.yzz_hotel_room_detail_reserve));
+        click(a.findViewById(R.id.yzz_hotel_room_detail_reserve));
         Intent order = TestSupport.started(a);
         assertEquals(YzzHotelConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(7901, order.getIntExtra("sysNo", 0));
@@ -147,10 +133,10 @@ public class RoomJobsTest {
     @Test
     public void reserveLoggedOutOpensLoginFromListAndDetail() {
         YzzHotelRoomListActivity list = roomList();
-        tap(row(list.findViewById(R.id.yzz_hotel_room_recycler_room), 1).findViewById(R.id.yzz_hotel_room_quick_reserve));
+        click(row(list.findViewById(R.id.yzz_hotel_room_recycler_room), 1).findViewById(R.id.yzz_hotel_room_quick_reserve));
         assertEquals(YzzLoginActivity.class.getName(), TestSupport.started(list).getComponent().getClassName());
         YzzHotelRoomDetailActivity detail = roomDetail(7901);
-        tap(detail.findViewById(R.id.yzz_hotel_room_detail_reserve));
+        click(detail.findViewById(R.id.yzz_hotel_room_detail_reserve));
         assertEquals(YzzLoginActivity.class.getName(), TestSupport.started(detail).getComponent().getClassName());
     }
 
@@ -165,12 +151,12 @@ public class RoomJobsTest {
     @Test
     public void callWithoutPermissionAsksForItAndDialsNothing() {
         YzzHotelRoomDetailActivity a = roomDetail(7901);
-        tap(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
+        click(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
         popup().getContentView().findViewById(R.id.btn_confirm).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", TestSupport.started(a).getAction());
         assertNull(TestSupport.started(a));
-        tap(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
+        click(a.findViewById(R.id.yzz_hotel_room_detail_phone_icon));
         assertFalse(popup().isShowing());
     }
 

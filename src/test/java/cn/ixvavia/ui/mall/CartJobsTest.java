@@ -1,12 +1,10 @@
 package cn.ixvavia.ui.mall;
 
-import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -27,14 +25,13 @@ import cn.ixvavia.gen.DaoMaster;
 import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.cart.YzzProductCartActivity;
 
-import static cn.ixvavia.ui.mall.ShopJobsTest.row;
+import static cn.ixvavia.TestSupport.row;
 import static cn.ixvavia.ui.mall.ShopJobsTest.startedOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** YzzProductCartActivity on a local cart (CART_BEAN); the server is not used. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +55,6 @@ public class CartJobsTest {
 
     private void open() {
         cart = Robolectric.buildActivity(YzzProductCartActivity.class).setup().get();
-        TestSupport.idle();
         list = cart.findViewById(R.id.list_cart);
     }
 
@@ -67,12 +63,11 @@ public class CartJobsTest {
     }
 
     private void click(int id) {
-        cart.findViewById(id).performClick();
-        TestSupport.idle();
+        TestSupport.click(cart.findViewById(id));
     }
 
     private String text(int id) {
-        return ((TextView) cart.findViewById(id)).getText().toString();
+        return TestSupport.text(cart, id);
     }
 
     @Test
@@ -81,7 +76,7 @@ public class CartJobsTest {
         put(106, 1, "赣南脐橙", 9.9);
         open();
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.tv_sale)).getText().toString());
+        assertEquals("2", TestSupport.text(row(list, 0), R.id.tv_sale));
         assertEquals("¥0.00", text(R.id.cart_price));
 
         tap(0, R.id.product_cb);
@@ -93,11 +88,11 @@ public class CartJobsTest {
         assertTrue(((CheckBox) cart.findViewById(R.id.cart_all_cb)).isChecked());
         tap(0, R.id.tv_plus);
         assertEquals("¥26.40", text(R.id.cart_price));
-        assertEquals("3", ((TextView) row(list, 0).findViewById(R.id.tv_sale)).getText().toString());
+        assertEquals("3", TestSupport.text(row(list, 0), R.id.tv_sale));
         assertEquals(4, SPUtils.getInstance().getInt("cartProductCount"));
         assertEquals(3, dao().load(102L).saleNum);
         tap(1, R.id.tv_minus);
-        assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.tv_sale)).getText().toString());
+        assertEquals("1", TestSupport.text(row(list, 1), R.id.tv_sale));
         tap(0, R.id.tv_minus);
         assertEquals("¥20.90", text(R.id.cart_price));
         click(R.id.cart_all_cb);
@@ -114,8 +109,8 @@ public class CartJobsTest {
         assertEquals("¥20.90", text(R.id.cart_price));
 
         tap(1, R.id.btn_del);
-        PopupWindow pop = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("确定要删除该商品吗?", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
+        PopupWindow pop = TestSupport.popup();
+        assertEquals("确定要删除该商品吗?", TestSupport.text(pop.getContentView(), R.id.pop_title));
         pop.getContentView().findViewById(R.id.tv_cancel).performClick();
         assertEquals(2, dao().loadAll().size());
         tap(1, R.id.btn_del);
@@ -131,8 +126,7 @@ public class CartJobsTest {
 
     @Test
     public void emptyCartGoesToTheShopTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        MainActivity main = TestSupport.main();
         open();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.no_product).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.wind_up_account).getVisibility());

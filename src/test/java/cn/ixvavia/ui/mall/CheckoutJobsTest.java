@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +33,12 @@ import cn.ixvavia.ui.activity.order.YzzMallConfirmOrderActivity;
 import cn.ixvavia.ui.activity.result.PayResultActivity;
 import cn.ixvavia.ui.activity.user.CustomerAddressActivity;
 import cn.ixvavia.util.TimeUtils;
-import cn.ixvavia.wxapi.WXPayEntryActivity;
 
+import static cn.ixvavia.TestSupport.row;
 import static cn.ixvavia.ui.mall.CartJobsTest.dao;
 import static cn.ixvavia.ui.mall.CartJobsTest.put;
-import static cn.ixvavia.ui.mall.ShopJobsTest.row;
 import static cn.ixvavia.ui.mall.ShopJobsTest.startedOf;
+import static cn.ixvavia.ui.mall.ShopJobsTest.wechatCallsBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,32 +61,22 @@ public class CheckoutJobsTest {
     /** The cart with those rows ticked, then its checkout button; returns what it opened. */
     static Intent checkout(int... rows) {
         YzzProductCartActivity cart = Robolectric.buildActivity(YzzProductCartActivity.class).setup().get();
-        TestSupport.idle();
         RecyclerView list = cart.findViewById(R.id.list_cart);
         for (int r : rows) row(list, r).findViewById(R.id.product_cb).performClick();
-        cart.findViewById(R.id.go_order).performClick();
-        TestSupport.idle();
+        TestSupport.click(cart.findViewById(R.id.go_order));
         return TestSupport.started(cart);
     }
 
     private void confirm(Intent fromCart) {
         confirm = Robolectric.buildActivity(YzzMallConfirmOrderActivity.class, fromCart).setup().get();
-        TestSupport.idle();
     }
 
-    /** Its clicks share one double-click guard (ButtonUtil, on the wall clock), so each waits past it. */
-    private void click(int id) throws InterruptedException {
-        Thread.sleep(510);
-        confirm.findViewById(id).performClick();
-        TestSupport.idle();
+    private void click(int id) {
+        TestSupport.click(confirm.findViewById(id));
     }
 
     private String text(int id) {
-        return ((TextView) confirm.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
+        return TestSupport.text(confirm, id);
     }
 
     static Dialog dialogWith(int id) {
@@ -157,8 +146,7 @@ public class CheckoutJobsTest {
                 server.table("Customers").add(u);
             }
         }
-        SPUtils.getInstance().put("cookie", "YZZ_AUTH=token-13700137012");
-        SPUtils.getInstance().put("isLogin", true);
+        TestSupport.loginAs("token-13700137012");
         return u;
     }
 
@@ -211,8 +199,7 @@ public class CheckoutJobsTest {
                 TextView cb = row(list, i).findViewById(R.id.coupon_enable_cb);
                 if (cb.getText().toString().startsWith("满300元减60元")) cb.performClick();
             }
-            coupons.findViewById(R.id.btn_confirm).performClick();
-            TestSupport.idle();
+            TestSupport.click(coupons.findViewById(R.id.btn_confirm));
             assertEquals("233.60", text(R.id.yzz_mall_confirm_order_total_price1));
             assertEquals("- ¥ 60.00", text(R.id.yzz_mall_confirm_order_coupon_reduce_money));
             assertEquals("商城优惠券:满300元减60元", text(R.id.yzz_mall_confirm_order_tv_stamp));
@@ -257,11 +244,10 @@ public class CheckoutJobsTest {
         assertEquals(1, SPUtils.getInstance().getInt("cartProductCount"));
 
         Dialog pay = dialogWith(R.id.payment_amount);
-        assertEquals("¥16.72", text(pay, R.id.payment_amount));
-        assertEquals("YZZ880001", text(pay, R.id.pop_pay_card));
-        assertEquals("¥" + String.format("%.2f", before), text(pay, R.id.pop_pay_balance));
-        pay.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        assertEquals("¥16.72", TestSupport.text(pay, R.id.payment_amount));
+        assertEquals("YZZ880001", TestSupport.text(pay, R.id.pop_pay_card));
+        assertEquals("¥" + String.format("%.2f", before), TestSupport.text(pay, R.id.pop_pay_balance));
+        TestSupport.click(pay.findViewById(R.id.btn_pay));
         Intent result = startedOf(confirm, PayResultActivity.class);
         assertEquals(0, result.getIntExtra("PAY_TYPE", -9));
         assertEquals(0, result.getIntExtra("PAY_RESULT", -9));
@@ -305,11 +291,7 @@ public class CheckoutJobsTest {
         // WeChat pays the order later: its notify reaches the server, then it calls back into the app.
         PayRoutes.wechatNotify(server, order.get("SysNo").getAsInt());
         assertEquals(1, order.get("State").getAsInt());
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        entry.onResp(resp);
-        result = startedOf(entry, PayResultActivity.class);
+        result = wechatCallsBack(0, 0);
         assertEquals(0, result.getIntExtra("PAY_TYPE", -9));
         assertEquals(0, result.getIntExtra("PAY_RESULT", -9));
     }
@@ -344,8 +326,7 @@ public class CheckoutJobsTest {
             assertEquals(601, order.get("ShopSysNo").getAsInt());
             assertEquals("天河自提点", order.get("Address").getAsString());
             me.addProperty("LeftAmount", 0.0);
-            dialogWith(R.id.payment_amount).findViewById(R.id.btn_pay).performClick();
-            TestSupport.idle();
+            TestSupport.click(dialogWith(R.id.payment_amount).findViewById(R.id.btn_pay));
             assertEquals("余额不足", TestSupport.toast());
             assertEquals(-1, startedOf(confirm, PayResultActivity.class).getIntExtra("PAY_RESULT", -9));
             assertEquals(0, order.get("State").getAsInt());

@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.blankj.utilcode.util.SPUtils;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +19,10 @@ import cn.ixvavia.ui.activity.order.YzzMallOrderListActivity;
 import cn.ixvavia.ui.activity.result.PayResultActivity;
 import cn.ixvavia.wxapi.WXPayEntryActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.mall.ShopJobsTest.startedOf;
+import static cn.ixvavia.ui.mall.ShopJobsTest.wechatCallsBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,31 +37,13 @@ public class PaymentJobsTest {
         TestSupport.server();
     }
 
-    /** WeChat returning to the app after a pay of the kind SP WxResult names. */
-    private Intent wechatCallsBack(int wxResult, int errCode) {
-        SPUtils.getInstance().put("WxResult", wxResult);
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        entry.onResp(resp);
-        assertTrue(entry.isFinishing());
-        return startedOf(entry, PayResultActivity.class);
-    }
-
     private PayResultActivity result(int type, int result) {
-        PayResultActivity a = Robolectric.buildActivity(PayResultActivity.class,
+        return Robolectric.buildActivity(PayResultActivity.class,
                 new Intent().putExtra("PAY_TYPE", type).putExtra("PAY_RESULT", result)).setup().get();
-        TestSupport.idle();
-        return a;
     }
 
     private static int image(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.idle();
     }
 
     @Test
@@ -80,31 +61,30 @@ public class PaymentJobsTest {
 
     @Test
     public void payResultShowsSuccessOrFailureAndGoesToTheShopOrTheOrders() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        MainActivity main = TestSupport.main();
         ViewPager tabs = main.findViewById(R.id.mViewPager);
 
         PayResultActivity paid = result(0, 0);
-        assertEquals("支付成功", ((TextView) paid.findViewById(R.id.pay_result_title)).getText().toString());
+        assertEquals("支付成功", text(paid, R.id.pay_result_title));
         assertEquals(R.mipmap.chenggong, image(paid, R.id.iv_pay_result));
         assertEquals(R.mipmap.zhifuchenggong, image(paid, R.id.tv_pay_result));
         assertEquals(R.mipmap.fanhuishouye, image(paid, R.id.iv_left));
         assertEquals(R.mipmap.chakandingdan, image(paid, R.id.iv_right));
-        click(paid, R.id.iv_right);
+        click(paid.findViewById(R.id.iv_right));
         assertEquals(1, startedOf(paid, YzzMallOrderListActivity.class).getIntExtra("orderDetailStatus", -9));
-        click(paid, R.id.iv_left);
+        click(paid.findViewById(R.id.iv_left));
         assertEquals(3, tabs.getCurrentItem());
         assertNotNull(startedOf(paid, MainActivity.class));
 
         PayResultActivity failed = result(0, -2);
-        assertEquals("支付失败", ((TextView) failed.findViewById(R.id.pay_result_title)).getText().toString());
+        assertEquals("支付失败", text(failed, R.id.pay_result_title));
         assertEquals(R.mipmap.shibai, image(failed, R.id.iv_pay_result));
         assertEquals(R.mipmap.shifushibai, image(failed, R.id.tv_pay_result));
         assertEquals(R.mipmap.zaiquguang, image(failed, R.id.iv_left));
         assertEquals(R.mipmap.zaishishikan, image(failed, R.id.iv_right));
-        click(failed, R.id.iv_right);
+        click(failed.findViewById(R.id.iv_right));
         assertEquals(0, startedOf(failed, YzzMallOrderListActivity.class).getIntExtra("orderDetailStatus", -9));
-        click(main, R.id.main_home);
+        click(main.findViewById(R.id.main_home));
         failed.onBackPressed();
         assertEquals(3, tabs.getCurrentItem());
         assertNotNull(startedOf(failed, MainActivity.class));

@@ -3,7 +3,6 @@ package cn.ixvavia.ui.mall;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.stx.xhb.xbanner.XBanner;
@@ -39,16 +38,14 @@ public class ProductDetailJobsTest {
     private void open(int sysNo) {
         detail = Robolectric.buildActivity(ProductDetailActivity.class,
                 new Intent().putExtra("sysNo", sysNo)).setup().get();
-        TestSupport.idle();
     }
 
     private String text(int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
+        return TestSupport.text(detail, id);
     }
 
     private void click(int id) {
-        detail.findViewById(id).performClick();
-        TestSupport.idle();
+        TestSupport.click(detail.findViewById(id));
     }
 
     private int shown(int id) {

@@ -1,12 +1,10 @@
 package cn.ixvavia.ui.mall;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
@@ -32,13 +30,13 @@ import cn.ixvavia.ui.activity.product.ProductDetailActivity;
 import cn.ixvavia.ui.activity.product.SearchProductActivity;
 import cn.ixvavia.view.SearchHotView;
 
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.mall.ShopJobsTest.dragUp;
 import static cn.ixvavia.ui.mall.ShopJobsTest.name;
-import static cn.ixvavia.ui.mall.ShopJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** SearchProductActivity. Adds 9 products named 鸡翅N for one test and removes them again; changes no seed row. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +52,11 @@ public class ProductSearchJobsTest {
 
     private void open() {
         search = Robolectric.buildActivity(SearchProductActivity.class).setup().get();
-        TestSupport.idle();
         field = search.findViewById(R.id.ed_search);
     }
 
     private void click(int id) {
-        search.findViewById(id).performClick();
-        TestSupport.idle();
+        TestSupport.click(search.findViewById(id));
     }
 
     private void wings(boolean add) {
@@ -86,7 +82,7 @@ public class ProductSearchJobsTest {
         RecyclerView list = search.findViewById(R.id.history_search_list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.search_history_text)).getText().toString());
+            out.add(text(row(list, i), R.id.search_history_text));
         }
         return out;
     }
@@ -111,7 +107,7 @@ public class ProductSearchJobsTest {
             assertEquals("红富士苹果", name(suggestions, 0));
 
             field.setText("鸡");
-            assertEquals("搜索", ((TextView) search.findViewById(R.id.base_right)).getText().toString());
+            assertEquals("搜索", text(search, R.id.base_right));
             click(R.id.base_right);
             assertEquals(View.VISIBLE, results.getVisibility());
             assertEquals(View.GONE, suggestions.getVisibility());
@@ -145,8 +141,8 @@ public class ProductSearchJobsTest {
         open();
         assertEquals(2, history().size());
         click(R.id.del_all);
-        PopupWindow pop = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("确认删除历史搜索吗?", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
+        PopupWindow pop = TestSupport.popup();
+        assertEquals("确认删除历史搜索吗?", text(pop.getContentView(), R.id.pop_title));
         pop.getContentView().findViewById(R.id.tv_cancel).performClick();
         assertFalse(pop.isShowing());
         assertEquals(2, history().size());
@@ -171,7 +167,7 @@ public class ProductSearchJobsTest {
         row(results, 2).findViewById(R.id.cart_add).performClick();
         row(results, 2).findViewById(R.id.cart_add).performClick();
         assertEquals(3, SPUtils.getInstance().getInt("cartProductCount"));
-        assertEquals("2", ((TextView) row(results, 2).findViewById(R.id.product_num)).getText().toString());
+        assertEquals("2", text(row(results, 2), R.id.product_num));
         row(results, 1).findViewById(R.id.cart_reduce).performClick();
         assertEquals(View.GONE, row(results, 1).findViewById(R.id.cart_reduce).getVisibility());
         assertEquals(2, SPUtils.getInstance().getInt("cartProductCount"));
@@ -187,7 +183,6 @@ public class ProductSearchJobsTest {
     public void searchChecks() {
         open();
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSupport.idle();
         assertEquals("请输入您要搜索的内容", TestSupport.toast());
         field.setText("榴莲");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

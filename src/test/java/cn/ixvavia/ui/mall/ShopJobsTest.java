@@ -27,12 +27,17 @@ import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.cart.YzzProductCartActivity;
 import cn.ixvavia.ui.activity.product.ProductDetailActivity;
 import cn.ixvavia.ui.activity.product.SearchProductActivity;
+import cn.ixvavia.ui.activity.result.PayResultActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 import cn.ixvavia.ui.fragment.product.ShopFragment;
+import cn.ixvavia.wxapi.WXPayEntryActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.stx.xhb.xbanner.XBanner;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +54,7 @@ public class ShopJobsTest {
     }
 
     private void openShop() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_shop).performClick();
-        TestSupport.idle();
+        main = TestSupport.main(R.id.main_shop);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShopFragment) shop = f.getView();
         }
@@ -60,16 +63,8 @@ public class ShopJobsTest {
         }
     }
 
-    /** Lays the list out tall enough to hold every row, then returns the row at that adapter position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String name(RecyclerView rv, int position) {
-        return ((TextView) row(rv, position).findViewById(R.id.product_name)).getText().toString();
+        return text(row(rv, position), R.id.product_name);
     }
 
     /** A finger dragging up on a list that is already at its end: nothing scrolls, the drag ends idle. */
@@ -81,6 +76,17 @@ public class ShopJobsTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 500, 900, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 500, 900, 0));
         TestSupport.idle();
+    }
+
+    /** WeChat returning to the app after a pay of the kind SP WxResult names; what the app then opened. */
+    static Intent wechatCallsBack(int wxResult, int errCode) {
+        SPUtils.getInstance().put("WxResult", wxResult);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        return startedOf(entry, PayResultActivity.class);
     }
 
     /** The next activity of that class started since the last look, skipping others (the tabs' logins). */
@@ -110,7 +116,7 @@ public class ShopJobsTest {
         TextView hint = shop.findViewById(R.id.tv_up);
         assertEquals(2, banner.getAdapter().getCount());
         assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("肉禽蛋", ((TextView) row(grid, 1).findViewById(R.id.product_name)).getText().toString());
+        assertEquals("肉禽蛋", text(row(grid, 1), R.id.product_name));
         assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals(3, limit.getAdapter().getItemCount());
         assertEquals(3, fresh.getAdapter().getItemCount());
@@ -129,12 +135,10 @@ public class ShopJobsTest {
         assertEquals("散养土鸡蛋", name(products, 2));
         assertTrue(((CheckBox) row(strip, 1).findViewById(R.id.sort_name)).isChecked());
 
-        row(grid, 2).performClick();
-        TestSupport.idle();
+        TestSupport.click(row(grid, 2));
         assertEquals(5, products.getAdapter().getItemCount());
         assertEquals("赣南脐橙", name(products, 2));
-        row(strip, 0).performClick();
-        TestSupport.idle();
+        TestSupport.click(row(strip, 0));
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("西红柿", name(products, 3));
     }
@@ -160,9 +164,7 @@ public class ShopJobsTest {
         assertEquals(ProductDetailActivity.class.getName() + ":102", opened());
         shop.findViewById(R.id.search_by_text).performClick();
         assertEquals(SearchProductActivity.class.getName() + ":-1", opened());
-        TestSupport.idle();
-        shop.findViewById(R.id.iv_cart).performClick();
-        TestSupport.idle();
+        TestSupport.click(shop.findViewById(R.id.iv_cart));
         assertEquals(YzzProductCartActivity.class.getName() + ":-1", opened());
     }
 
@@ -178,7 +180,7 @@ public class ShopJobsTest {
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(3, SPUtils.getInstance().getInt("cartProductCount"));
-        assertEquals("2", ((TextView) row(products, 2).findViewById(R.id.product_num)).getText().toString());
+        assertEquals("2", text(row(products, 2), R.id.product_num));
         List<CartBean> cart = DaoMaster.newDevSession(main, "CART_BEAN").getCartBeanDao().loadAll();
         assertEquals(2, cart.size());
         assertEquals(101, cart.get(0).getSysNo());

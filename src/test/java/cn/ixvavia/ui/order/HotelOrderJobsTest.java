@@ -2,22 +2,17 @@ package cn.ixvavia.ui.order;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -29,13 +24,13 @@ import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.hotel.YzzDishesListActivity;
 import cn.ixvavia.ui.activity.order.YzzDishesConfirmOrderActivity;
 import cn.ixvavia.ui.activity.order.YzzHotelOrderListActivity;
-import cn.ixvavia.util.ButtonUtil;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14, jobs 6-10: hotel orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,33 +45,12 @@ public class HotelOrderJobsTest {
 
     /** From the start: the main screen, the mine tab, then the hotel order item. */
     private YzzHotelOrderListActivity open(int item) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        main.findViewById(R.id.main_user).performClick();
-        TestSupport.idle();
-        main.findViewById(item).performClick();
-        TestSupport.idle();
-        YzzHotelOrderListActivity a = Robolectric.buildActivity(YzzHotelOrderListActivity.class, TestSupport.started(main)).setup().get();
-        TestSupport.idle();
-        return a;
-    }
-
-    private static ViewPager pager(YzzHotelOrderListActivity a) {
-        return a.findViewById(R.id.mViewPager);
+        main = TestSupport.main(R.id.main_user, item);
+        return TestSupport.open(main, YzzHotelOrderListActivity.class);
     }
 
     private static RecyclerView list(YzzHotelOrderListActivity a) {
-        ViewPager pager = pager(a);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.yzz_desk_order_recycler_order);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v, int id) {
-        v.findViewById(id).performClick();
-        TestSupport.idle();
+        return OrderTestData.list(a, R.id.yzz_desk_order_recycler_order);
     }
 
     private static JsonObject row(ShopServer s, JsonObject o) {
@@ -91,7 +65,7 @@ public class HotelOrderJobsTest {
         JsonObject done = OrderTestData.hotelOrder(server, u, 3, 28, "牡丹厅");
         YzzHotelOrderListActivity a = open(R.id.click_hotel_dishes);
         assertTrue(((CompoundButton) a.findViewById(R.id.yzz_hotel_order_dishes)).isChecked());
-        assertEquals(1, pager(a).getCurrentItem());
+        assertEquals(1, OrderTestData.pager(a).getCurrentItem());
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
         assertEquals("一只蛋·天河店", text(rows.get(0), R.id.yzz_hotel_order_name));
@@ -101,26 +75,24 @@ public class HotelOrderJobsTest {
         assertEquals("合计:¥58.00", text(rows.get(0), R.id.yzz_hotel_order_price));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.yzz_hotel_order_settlement).getVisibility());
 
-        a.findViewById(R.id.yzz_hotel_order_finish).performClick();
-        TestSupport.idle();
+        click(a.findViewById(R.id.yzz_hotel_order_finish));
         rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
         assertEquals("餐位:" + done.get("RoomName").getAsString(), text(rows.get(0), R.id.yzz_hotel_order_desk));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.yzz_hotel_order_finish).getVisibility());
 
-        a.findViewById(R.id.yzz_hotel_order_desk).performClick();
-        TestSupport.idle();
-        assertEquals(0, pager(a).getCurrentItem());
+        click(a.findViewById(R.id.yzz_hotel_order_desk));
+        assertEquals(0, OrderTestData.pager(a).getCurrentItem());
         rows = OrderTestData.rows(list(a));
         assertEquals(10, rows.size());
         assertEquals("餐位:包厢10", text(rows.get(0), R.id.yzz_hotel_order_desk));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.yzz_hotel_order_immediately_order).getVisibility());
-        OrderTestData.scrollToEnd(list(a));
+        TestSupport.scrollToEnd(list(a));
         assertEquals(11, OrderTestData.rows(list(a)).size());
 
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
-        assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
+        assertEquals(4, OrderTestData.pager(main).getCurrentItem());
     }
 
     @Test
@@ -129,11 +101,10 @@ public class HotelOrderJobsTest {
         JsonObject keep = OrderTestData.hotelOrder(server, u, 1, 0, "兰花厅");
         JsonObject gone = OrderTestData.hotelOrder(server, u, 1, 0, "菊花厅");
         YzzHotelOrderListActivity a = open(R.id.click_hotel_desk);
-        click(OrderTestData.rows(list(a)).get(0), R.id.yzz_hotel_order_del);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.yzz_hotel_order_del));
+        PopupWindow pop = TestSupport.popup();
         assertEquals("确定要取消该包厢吗?", text(pop.getContentView(), R.id.pop_title));
-        pop.getContentView().findViewById(R.id.tv_confirm).performClick();
-        TestSupport.idle();
+        click(pop.getContentView().findViewById(R.id.tv_confirm));
         assertEquals("取消成功!", TestSupport.toast());
         assertNull(row(server, gone));
         List<View> rows = OrderTestData.rows(list(a));
@@ -148,14 +119,13 @@ public class HotelOrderJobsTest {
         JsonObject booked = OrderTestData.hotelOrder(server, u, 1, 0, "兰花厅");
         JsonObject ordered = OrderTestData.hotelOrder(server, u, 2, 58, "茉莉间");
         YzzHotelOrderListActivity a = open(R.id.click_hotel_desk);
-        click(OrderTestData.rows(list(a)).get(0), R.id.yzz_hotel_order_immediately_order);
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.yzz_hotel_order_immediately_order));
         Intent next = TestSupport.started(a);
         assertEquals(YzzDishesListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(booked.get("Code").getAsString(), next.getStringExtra("orderCode"));
         assertEquals("7001", next.getStringExtra("hotelCode"));
-        a.findViewById(R.id.yzz_hotel_order_dishes).performClick();
-        TestSupport.idle();
-        click(OrderTestData.rows(list(a)).get(0), R.id.yzz_hotel_order_continue_order);
+        click(a.findViewById(R.id.yzz_hotel_order_dishes));
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.yzz_hotel_order_continue_order));
         next = TestSupport.started(a);
         assertEquals(YzzDishesListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ordered.get("Code").getAsString(), next.getStringExtra("orderCode"));
@@ -168,19 +138,17 @@ public class HotelOrderJobsTest {
         JsonObject order = OrderTestData.hotelOrder(server, u, 2, 59.2, "茉莉间");
         OrderTestData.hotelOrder(server, u, 2, 16, "兰花厅");
         YzzHotelOrderListActivity a = open(R.id.click_hotel_dishes);
-        click(OrderTestData.rows(list(a)).get(1), R.id.yzz_hotel_order_settlement);
+        click(OrderTestData.rows(list(a)).get(1).findViewById(R.id.yzz_hotel_order_settlement));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View v = sheet.getWindow().getDecorView();
-        assertEquals("¥59.20", text(v, R.id.payment_amount));
-        assertEquals(u.get("CardID").getAsString(), text(v, R.id.pop_pay_card));
-        assertEquals("¥100.00", text(v, R.id.pop_pay_balance));
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        assertEquals("¥59.20", text(sheet, R.id.payment_amount));
+        assertEquals(u.get("CardID").getAsString(), text(sheet, R.id.pop_pay_card));
+        assertEquals("¥100.00", text(sheet, R.id.pop_pay_balance));
+        click(sheet.findViewById(R.id.btn_pay));
         assertFalse(sheet.isShowing());
         assertEquals(3, row(server, order).get("OrderStatus").getAsInt());
         assertEquals(40.8, u.get("LeftAmount").getAsDouble(), 0.001);
         assertTrue(((CompoundButton) a.findViewById(R.id.yzz_hotel_order_finish)).isChecked());
-        assertEquals(2, pager(a).getCurrentItem());
+        assertEquals(2, OrderTestData.pager(a).getCurrentItem());
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
         assertEquals("餐位:茉莉间", text(rows.get(0), R.id.yzz_hotel_order_desk));
@@ -191,10 +159,9 @@ public class HotelOrderJobsTest {
         JsonObject u = OrderTestData.customer(server, 1, 10);
         JsonObject order = OrderTestData.hotelOrder(server, u, 2, 59.2, "茉莉间");
         YzzHotelOrderListActivity a = open(R.id.click_hotel_dishes);
-        click(OrderTestData.rows(list(a)).get(0), R.id.yzz_hotel_order_settlement);
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.yzz_hotel_order_settlement));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        click(sheet.findViewById(R.id.btn_pay));
         assertEquals("余额不足", TestSupport.toast());
         assertTrue(sheet.isShowing());
         assertEquals(2, row(server, order).get("OrderStatus").getAsInt());
@@ -211,10 +178,8 @@ public class HotelOrderJobsTest {
         assertEquals(YzzDishesConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ordered.get("Code").getAsString(), next.getStringExtra("orderCode"));
         assertFalse(next.getBooleanExtra("isFinish", false));
-        a.findViewById(R.id.yzz_hotel_order_finish).performClick();
-        TestSupport.idle();
-        ButtonUtil.isFastDoubleClick(View.NO_ID); // a while later: rows share one double-tap guard
-        OrderTestData.rows(list(a)).get(0).performClick();
+        click(a.findViewById(R.id.yzz_hotel_order_finish));
+        click(OrderTestData.rows(list(a)).get(0));
         next = TestSupport.started(a);
         assertEquals(done.get("Code").getAsString(), next.getStringExtra("orderCode"));
         assertTrue(next.getBooleanExtra("isFinish", false));

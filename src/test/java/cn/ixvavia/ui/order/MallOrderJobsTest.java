@@ -2,22 +2,17 @@ package cn.ixvavia.ui.order;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -32,10 +27,11 @@ import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.order.YzzMallConfirmOrderActivity;
 import cn.ixvavia.ui.activity.order.YzzMallOrderListActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14, jobs 2-5: mall orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,47 +46,13 @@ public class MallOrderJobsTest {
 
     /** From the start: the main screen, the mine tab, then the mall order item of the given status. */
     private YzzMallOrderListActivity open(int item) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        main.findViewById(R.id.main_user).performClick();
-        TestSupport.idle();
-        main.findViewById(item).performClick();
-        TestSupport.idle();
-        YzzMallOrderListActivity a = Robolectric.buildActivity(YzzMallOrderListActivity.class, TestSupport.started(main)).setup().get();
-        TestSupport.idle();
-        return a;
-    }
-
-    private static ViewPager pager(YzzMallOrderListActivity a) {
-        return a.findViewById(R.id.mViewPager);
+        main = TestSupport.main(R.id.main_user, item);
+        return TestSupport.open(main, YzzMallOrderListActivity.class);
     }
 
     /** The order list of the tab on screen. */
     private static RecyclerView list(YzzMallOrderListActivity a) {
-        ViewPager pager = pager(a);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.list_order);
-    }
-
-    private static String code(View row) {
-        return ((TextView) row.findViewById(R.id.order_detail_code)).getText().toString();
-    }
-
-    private static void tab(YzzMallOrderListActivity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.idle();
-    }
-
-    private static void click(View row, int id) {
-        row.findViewById(id).performClick();
-        TestSupport.idle();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static int state(ShopServer s, JsonObject o) {
-        return OrderTestData.row(s, "MallOrders", "SysNo", o.get("SysNo").getAsString()).get("State").getAsInt();
+        return OrderTestData.list(a, R.id.list_order);
     }
 
     @Test
@@ -101,33 +63,33 @@ public class MallOrderJobsTest {
         JsonObject done = OrderTestData.mallOrder(server, u, 4, 103, 1, 102, 2);
         YzzMallOrderListActivity a = open(R.id.click_shop_ing);
         assertTrue(((CompoundButton) a.findViewById(R.id.yzz_mall_order_status_assembling)).isChecked());
-        assertEquals(2, pager(a).getCurrentItem());
+        assertEquals(2, OrderTestData.pager(a).getCurrentItem());
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + packing.get("Code").getAsString(), code(rows.get(0)));
-        assertEquals("商家配货中", ((TextView) rows.get(0).findViewById(R.id.order_detail_status)).getText().toString());
-        assertEquals("共3件 合计:¥29.70", ((TextView) rows.get(0).findViewById(R.id.order_detail_price)).getText().toString());
+        assertEquals("订单号:" + packing.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
+        assertEquals("商家配货中", text(rows.get(0), R.id.order_detail_status));
+        assertEquals("共3件 合计:¥29.70", text(rows.get(0), R.id.order_detail_price));
 
-        tab(a, R.id.yzz_mall_order_status_finish);
+        click(a.findViewById(R.id.yzz_mall_order_status_finish));
         rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + done.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + done.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.order_detail_again).getVisibility());
 
-        tab(a, R.id.yzz_mall_order_status_unpaid);
-        assertEquals(0, pager(a).getCurrentItem());
+        click(a.findViewById(R.id.yzz_mall_order_status_unpaid));
+        assertEquals(0, OrderTestData.pager(a).getCurrentItem());
         assertEquals(10, OrderTestData.rows(list(a)).size());
-        OrderTestData.scrollToEnd(list(a));
+        TestSupport.scrollToEnd(list(a));
         assertEquals(12, OrderTestData.rows(list(a)).size());
         JsonObject fresh = OrderTestData.mallOrder(server, u, 0, 108, 1);
-        OrderTestData.pull(list(a));
+        TestSupport.pull(list(a));
         rows = OrderTestData.rows(list(a));
         assertEquals(10, rows.size());
-        assertEquals("订单号:" + fresh.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + fresh.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
 
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
-        assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
+        assertEquals(4, OrderTestData.pager(main).getCurrentItem());
     }
 
     @Test
@@ -138,7 +100,7 @@ public class MallOrderJobsTest {
         YzzMallOrderListActivity a = open(R.id.click_shop_pay);
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(2, rows.size());
-        click(rows.get(1), R.id.order_detail_pay);
+        click(rows.get(1).findViewById(R.id.order_detail_pay));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("¥63.84", text(sheet, R.id.yzz_dialog_pay_total_price));
         assertEquals("- ¥ 15.96", text(sheet, R.id.yzz_dialog_pay_reduce_money));
@@ -148,17 +110,16 @@ public class MallOrderJobsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.yzz_dialog_pay_vip_layout).getVisibility());
         sheet.findViewById(R.id.yzz_dialog_pay_member_layout).performClick();
         assertEquals("¥63.84", text(sheet, R.id.yzz_dialog_pay_total_price));
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        click(sheet.findViewById(R.id.btn_pay));
         assertEquals("支付成功", TestSupport.toast());
         assertFalse(sheet.isShowing());
-        assertEquals(1, state(server, order));
+        assertEquals(1, OrderTestData.state(server, order));
         assertEquals(36.16, u.get("LeftAmount").getAsDouble(), 0.001);
         assertTrue(((CompoundButton) a.findViewById(R.id.yzz_mall_order_status_unassembly)).isChecked());
-        assertEquals(1, pager(a).getCurrentItem());
+        assertEquals(1, OrderTestData.pager(a).getCurrentItem());
         rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + order.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + order.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
     }
 
     @Test
@@ -166,18 +127,17 @@ public class MallOrderJobsTest {
         JsonObject u = OrderTestData.customer(server, 0, 0);
         JsonObject order = OrderTestData.mallOrder(server, u, 0, 105, 1);
         YzzMallOrderListActivity a = open(R.id.click_shop_pay);
-        click(OrderTestData.rows(list(a)).get(0), R.id.order_detail_pay);
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.order_detail_pay));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("¥88.00", text(sheet, R.id.yzz_dialog_pay_total_price));
         assertEquals(View.GONE, sheet.findViewById(R.id.yzz_dialog_pay_vip_layout).getVisibility());
         sheet.findViewById(R.id.order_cb_chat).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        click(sheet.findViewById(R.id.btn_pay));
         assertEquals("你没有安装微信", TestSupport.toast());
         assertFalse(sheet.isShowing());
-        assertEquals(0, state(server, order));
+        assertEquals(0, OrderTestData.state(server, order));
         PayRoutes.wechatNotify(server, order.get("SysNo").getAsInt());
-        OrderTestData.pull(list(a));
+        TestSupport.pull(list(a));
         assertEquals(View.VISIBLE, ((View) list(a).getParent()).findViewById(R.id.no_detail).getVisibility());
     }
 
@@ -186,14 +146,13 @@ public class MallOrderJobsTest {
         JsonObject u = OrderTestData.customer(server, 1, 50);
         JsonObject order = OrderTestData.mallOrder(server, u, 0, 105, 1);
         YzzMallOrderListActivity a = open(R.id.click_shop_pay);
-        click(OrderTestData.rows(list(a)).get(0), R.id.order_detail_pay);
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.order_detail_pay));
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.order_cb_member).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        click(sheet.findViewById(R.id.btn_pay));
         assertEquals("余额不足,请充值!", TestSupport.toast());
         assertTrue(sheet.isShowing());
-        assertEquals(0, state(server, order));
+        assertEquals(0, OrderTestData.state(server, order));
     }
 
     @Test
@@ -202,17 +161,16 @@ public class MallOrderJobsTest {
         JsonObject keep = OrderTestData.mallOrder(server, u, 0, 101, 1);
         JsonObject gone = OrderTestData.mallOrder(server, u, 0, 102, 1);
         YzzMallOrderListActivity a = open(R.id.click_shop_pay);
-        click(OrderTestData.rows(list(a)).get(0), R.id.order_detail_cancel);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("确定取消该订单吗?", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
-        pop.getContentView().findViewById(R.id.tv_confirm).performClick();
-        TestSupport.idle();
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.order_detail_cancel));
+        PopupWindow pop = TestSupport.popup();
+        assertEquals("确定取消该订单吗?", text(pop.getContentView(), R.id.pop_title));
+        click(pop.getContentView().findViewById(R.id.tv_confirm));
         assertEquals("取消成功!", TestSupport.toast());
         assertFalse(pop.isShowing());
-        assertEquals(-1, state(server, gone));
+        assertEquals(-1, OrderTestData.state(server, gone));
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + keep.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + keep.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
     }
 
     @Test
@@ -220,7 +178,7 @@ public class MallOrderJobsTest {
         JsonObject u = OrderTestData.customer(server, 1, 100);
         OrderTestData.mallOrder(server, u, 4, 103, 1, 102, 2);
         YzzMallOrderListActivity a = open(R.id.click_shop_already);
-        click(OrderTestData.rows(list(a)).get(0), R.id.order_detail_again);
+        click(OrderTestData.rows(list(a)).get(0).findViewById(R.id.order_detail_again));
         Intent next = TestSupport.started(a);
         assertEquals(YzzMallConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         YzzSubmitMallCartEntity cart = (YzzSubmitMallCartEntity) next.getSerializableExtra("submitMallCartEntity");
@@ -238,9 +196,8 @@ public class MallOrderJobsTest {
         YzzMallOrderListActivity a = open(R.id.click_shop_receive);
         View empty = ((View) list(a).getParent()).findViewById(R.id.no_detail);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        empty.performClick();
-        TestSupport.idle();
+        click(empty);
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
+        assertEquals(3, OrderTestData.pager(main).getCurrentItem());
     }
 }

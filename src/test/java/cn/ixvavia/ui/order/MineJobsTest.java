@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -12,7 +11,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.ixvavia.R;
@@ -33,6 +31,8 @@ import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 import cn.ixvavia.ui.activity.user.YzzMyMemberActivity;
 import cn.ixvavia.ui.activity.user.YzzRevampHeadPortraitActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -47,23 +47,6 @@ public class MineJobsTest {
         server = TestSupport.server();
     }
 
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        main.findViewById(R.id.main_user).performClick();
-        TestSupport.idle();
-        return main;
-    }
-
-    private static void click(MainActivity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.idle();
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Drawable.ConstantState res(MainActivity a, int id) {
         return a.getResources().getDrawable(id).getConstantState();
     }
@@ -75,7 +58,7 @@ public class MineJobsTest {
         OrderTestData.mallOrder(server, u, 0, 102, 2);
         OrderTestData.mallOrder(server, u, 4, 103, 1);
         OrderTestData.hotelOrder(server, u, 2, 58, "茉莉间");
-        MainActivity main = mineTab();
+        MainActivity main = TestSupport.main(R.id.main_user);
         assertEquals(u.get("CustomerName").getAsString(), text(main, R.id.user_name));
         assertEquals(u.get("CellPhone").getAsString(), text(main, R.id.user_phone));
         assertEquals("2张", text(main, R.id.yzz_user_stamp_count));
@@ -98,7 +81,7 @@ public class MineJobsTest {
 
         int[] mall = {R.id.click_shop_pay, R.id.click_shop_wait, R.id.click_shop_ing, R.id.click_shop_receive, R.id.click_shop_already};
         for (int i = 0; i < mall.length; i++) {
-            click(main, mall[i]);
+            click(main.findViewById(mall[i]));
             Intent next = TestSupport.started(main);
             assertEquals(YzzMallOrderListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(i, next.getIntExtra("orderDetailStatus", -1));
@@ -106,7 +89,7 @@ public class MineJobsTest {
         int[] hotel = {R.id.click_hotel_ing, R.id.click_hotel_desk, R.id.click_hotel_dishes, R.id.click_hotel_finish};
         int[] types = {0, 0, 1, 2};
         for (int i = 0; i < hotel.length; i++) {
-            click(main, hotel[i]);
+            click(main.findViewById(hotel[i]));
             Intent next = TestSupport.started(main);
             assertEquals(YzzHotelOrderListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getIntExtra("type", -1));
@@ -117,10 +100,10 @@ public class MineJobsTest {
                 YzzMyMemberActivity.class, MemberServerActivity.class, YzzAccountDetailActivity.class, CustomerAddressActivity.class,
                 YzzDiscountCouponActivity.class};
         for (int i = 0; i < items.length; i++) {
-            click(main, items[i]);
+            click(main.findViewById(items[i]));
             assertEquals(screens[i].getName(), TestSupport.started(main).getComponent().getClassName());
         }
-        click(main, R.id.user_icon);
+        click(main.findViewById(R.id.user_icon));
         Intent avatar = TestSupport.started(main);
         assertEquals(YzzRevampHeadPortraitActivity.class.getName(), avatar.getComponent().getClassName());
         assertEquals("img/avatar1.png", avatar.getStringExtra("userIcon"));
@@ -129,7 +112,7 @@ public class MineJobsTest {
     @Test
     public void mineTabOfANonMemberWithoutOrdersShowsTheNonMemberCardAndNoBadges() {
         OrderTestData.customer(server, 0, 0);
-        MainActivity main = mineTab();
+        MainActivity main = TestSupport.main(R.id.main_user);
         assertSame(res(main, R.mipmap.yzz_user_non_member_background),
                 main.findViewById(R.id.yzz_user_card_background).getBackground().getConstantState());
         assertEquals("0.00", text(main, R.id.user_balance_num));
@@ -141,7 +124,7 @@ public class MineJobsTest {
     public void mineTabWithAnUnknownSessionOpensLogin() {
         OrderTestData.customer(server, 1, 10);
         SPUtils.getInstance().put("cookie", "YZZ_AUTH=gone");
-        MainActivity main = mineTab();
+        MainActivity main = TestSupport.main(R.id.main_user);
         assertEquals(YzzLoginActivity.class.getName(), TestSupport.started(main).getComponent().getClassName());
     }
 }

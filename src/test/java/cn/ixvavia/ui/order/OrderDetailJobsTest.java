@@ -3,12 +3,9 @@ package cn.ixvavia.ui.order;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -28,9 +25,10 @@ import cn.ixvavia.server.ShopServer;
 import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.order.OrderDetailActivity;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14, job 11: OrderDetailActivity, which nothing opens, started by its intent. Own customers and orders only; no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,22 +42,11 @@ public class OrderDetailJobsTest {
 
     private static OrderDetailActivity open(int status) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderDetailStatus", status);
-        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
-        TestSupport.idle();
-        return a;
+        return Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
     }
 
     private static RecyclerView list(OrderDetailActivity a) {
-        ViewPager pager = a.findViewById(R.id.mViewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.list_order);
-    }
-
-    private static String code(View row) {
-        return ((TextView) row.findViewById(R.id.order_detail_code)).getText().toString();
-    }
-
-    private static int state(ShopServer s, JsonObject o) {
-        return OrderTestData.row(s, "MallOrders", "SysNo", o.get("SysNo").getAsString()).get("State").getAsInt();
+        return OrderTestData.list(a, R.id.list_order);
     }
 
     @Test
@@ -74,12 +61,12 @@ public class OrderDetailJobsTest {
         assertEquals("待领取", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + unclaimed.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + unclaimed.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
         tabs.getTabAt(4).select();
         TestSupport.idle();
         rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + done.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + done.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
     }
@@ -93,27 +80,23 @@ public class OrderDetailJobsTest {
         OrderDetailActivity a = open(0);
         List<View> rows = OrderTestData.rows(list(a));
         assertEquals(3, rows.size());
-        rows.get(2).findViewById(R.id.order_detail_pay).performClick();
-        TestSupport.idle();
+        click(rows.get(2).findViewById(R.id.order_detail_pay));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("¥31.92", ((TextView) sheet.findViewById(R.id.yzz_dialog_pay_total_price)).getText().toString());
+        assertEquals("¥31.92", text(sheet, R.id.yzz_dialog_pay_total_price));
         sheet.findViewById(R.id.order_cb_member).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
-        TestSupport.idle();
+        click(sheet.findViewById(R.id.btn_pay));
         assertEquals("支付成功", TestSupport.toast());
         assertFalse(sheet.isShowing());
-        assertEquals(1, state(server, paid));
+        assertEquals(1, OrderTestData.state(server, paid));
         rows = OrderTestData.rows(list(a));
         assertEquals(2, rows.size());
 
-        rows.get(1).findViewById(R.id.order_detail_cancel).performClick();
-        TestSupport.idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_confirm).performClick();
-        TestSupport.idle();
-        assertEquals(-1, state(server, cancelled));
+        click(rows.get(1).findViewById(R.id.order_detail_cancel));
+        PopupWindow pop = TestSupport.popup();
+        click(pop.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals(-1, OrderTestData.state(server, cancelled));
         rows = OrderTestData.rows(list(a));
         assertEquals(1, rows.size());
-        assertEquals("订单号:" + kept.get("Code").getAsString(), code(rows.get(0)));
+        assertEquals("订单号:" + kept.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
     }
 }

@@ -1,21 +1,22 @@
 package cn.ixvavia.ui.order;
 
-import android.os.SystemClock;
+import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.ixvavia.R;
 import cn.ixvavia.TestSupport;
 import cn.ixvavia.server.ShopServer;
 
-/** Rows of the order tests' own: a fresh customer (logged in) and its mall and hotel orders, so no seed row is touched. */
+/** Rows of the order tests' own: a fresh customer (logged in) and its mall and hotel orders, so no seed row is touched; their lists. */
 final class OrderTestData {
 
     /** Adds a customer of the given rank and balance to the server and logs the app in as it. */
@@ -44,9 +45,7 @@ final class OrderTestData {
             u.addProperty("isFirstLogin", 0);
             s.table("Customers").add(u);
         }
-        SPUtils.getInstance().put("cookie", "YZZ_AUTH=jobs14-" + u.get("SysNo").getAsInt());
-        SPUtils.getInstance().put("isLogin", true);
-        SPUtils.getInstance().put("isFirstLogin", 0);
+        TestSupport.loginAs(u.get("Token").getAsString());
         return u;
     }
 
@@ -154,6 +153,21 @@ final class OrderTestData {
         return null;
     }
 
+    /** The State of that mall order on the server. */
+    static int state(ShopServer s, JsonObject o) {
+        return row(s, "MallOrders", "SysNo", o.get("SysNo").getAsString()).get("State").getAsInt();
+    }
+
+    static ViewPager pager(Activity a) {
+        return a.findViewById(R.id.mViewPager);
+    }
+
+    /** The order list (of that id) of the pager's tab on screen. */
+    static RecyclerView list(Activity a, int id) {
+        ViewPager pager = pager(a);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(id);
+    }
+
     /** The list's order rows (the refresh header left out), all laid out on a tall screen. */
     static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
@@ -163,22 +177,5 @@ final class OrderTestData {
             if (rv.getChildAdapterPosition(rv.getChildAt(i)) > 0) rows.add(rv.getChildAt(i));
         }
         return rows;
-    }
-
-    /** A finger pulling the list down from its top, as for pull to refresh. */
-    static void pull(RecyclerView rv) {
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
-        TestSupport.idle();
-    }
-
-    /** Scrolls the list (at its screen size) to its end, as for load more. */
-    static void scrollToEnd(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 700);
-        rv.scrollBy(0, 30000);
-        TestSupport.idle();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -32,11 +31,11 @@ import cn.ixvavia.ui.activity.user.CreateCustomerAddressActivity;
 import cn.ixvavia.ui.activity.user.CustomerAddressActivity;
 import cn.ixvavia.ui.activity.user.SelectStoreActivity;
 
-import static cn.ixvavia.ui.user.InfoJobsTest.click;
-import static cn.ixvavia.ui.user.InfoJobsTest.next;
-import static cn.ixvavia.ui.user.InfoJobsTest.popup;
-import static cn.ixvavia.ui.user.InfoJobsTest.row;
-import static cn.ixvavia.ui.user.InfoJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,8 +87,8 @@ public class AddressJobsTest {
         RecyclerView list = a.findViewById(R.id.list_address);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
-        assertEquals("孙八家", ((TextView) first.findViewById(R.id.address_name)).getText().toString());
-        assertEquals("广东省 广州市 天河区天河路1号", ((TextView) first.findViewById(R.id.address_detail)).getText().toString());
+        assertEquals("孙八家", text(first, R.id.address_name));
+        assertEquals("广东省 广州市 天河区天河路1号", text(first, R.id.address_detail));
         assertEquals(View.VISIBLE, first.findViewById(R.id.address_default).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.address_default).getVisibility());
 
@@ -111,12 +110,12 @@ public class AddressJobsTest {
 
         click(row(list, 1).findViewById(R.id.address_del));
         PopupWindow pop = popup();
-        assertEquals("确定要删除选中地址吗？", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
+        assertEquals("确定要删除选中地址吗？", text(pop.getContentView(), R.id.pop_title));
         click(pop.getContentView().findViewById(R.id.tv_confirm));
         assertFalse(pop.isShowing());
         assertNull(stored(other));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("孙八家", ((TextView) row(list, 0).findViewById(R.id.address_name)).getText().toString());
+        assertEquals("孙八家", text(row(list, 0), R.id.address_name));
     }
 
     /** Turns the region picker's first wheel as a swipe would (its change listener fills the other two), then the third. */
@@ -180,7 +179,7 @@ public class AddressJobsTest {
         address("吴十", 1101, "广东省 广州市 天河区", "天河路2号", 1);
         CustomerAddressActivity list = Robolectric.buildActivity(CustomerAddressActivity.class).setup().get();
         click(row((RecyclerView) list.findViewById(R.id.list_address), 1).findViewById(R.id.address_edit));
-        CreateCustomerAddressActivity f = next(list, CreateCustomerAddressActivity.class).get();
+        CreateCustomerAddressActivity f = open(list, CreateCustomerAddressActivity.class);
         assertEquals("吴十", text(f, R.id.ed_name));
         assertEquals("广东省 深圳市 南山区", text(f, R.id.ed_address));
         assertEquals(View.VISIBLE, f.findViewById(R.id.btn_del).getVisibility());
@@ -192,7 +191,7 @@ public class AddressJobsTest {
         assertEquals(1201, stored(a).get("AreaSysNo").getAsInt());
 
         click(row((RecyclerView) list.findViewById(R.id.list_address), 1).findViewById(R.id.address_edit));
-        f = next(list, CreateCustomerAddressActivity.class).get();
+        f = open(list, CreateCustomerAddressActivity.class);
         click(f.findViewById(R.id.btn_del));
         click(popup().getContentView().findViewById(R.id.tv_confirm));
         assertTrue(f.isFinishing());

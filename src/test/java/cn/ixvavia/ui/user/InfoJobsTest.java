@@ -2,16 +2,13 @@ package cn.ixvavia.ui.user;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
@@ -38,16 +35,18 @@ import cn.ixvavia.gen.DaoMaster;
 import cn.ixvavia.server.ShopServer;
 import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.user.CompleteInfoActivity;
-import cn.ixvavia.ui.activity.user.CustomerAddressActivity;
-import cn.ixvavia.ui.activity.user.MemberServerActivity;
-import cn.ixvavia.ui.activity.user.SelectStoreActivity;
 import cn.ixvavia.ui.activity.user.SetUserInfoActivity;
 import cn.ixvavia.ui.activity.user.SetUserInquiryActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 import cn.ixvavia.ui.activity.user.YzzRevampHeadPortraitActivity;
-import cn.ixvavia.util.ButtonUtil;
 import okio.Okio;
 
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.main;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,38 +83,8 @@ public class InfoJobsTest {
             u.addProperty("RegisterTime", "2024-02-03T10:00:00");
             s.table("Customers").add(u);
         }
-        SPUtils.getInstance().put("cookie", "YZZ_AUTH=jobs15-" + u.get("SysNo").getAsInt());
-        SPUtils.getInstance().put("isLogin", true);
+        TestSupport.loginAs(u.get("Token").getAsString());
         return u;
-    }
-
-    /** Taps as a user does, who waits longer than the app's double-tap guard (500 ms, by id) between taps. */
-    static void click(View v) {
-        ButtonUtil.isFastDoubleClick(View.NO_ID);
-        v.performClick();
-        TestSupport.idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The row at an adapter position, after a layout pass. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Builds the activity that `from` started last, checking its class. */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent i = TestSupport.started(from);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup();
     }
 
     private void version(String v) {
@@ -155,7 +124,7 @@ public class InfoJobsTest {
 
     private void edit(ActivityController<CompleteInfoActivity> info, int rowId, String mode, String key, String value) {
         click(info.get().findViewById(rowId));
-        SetUserInfoActivity set = next(info.get(), SetUserInfoActivity.class).get();
+        SetUserInfoActivity set = open(info.get(), SetUserInfoActivity.class);
         assertEquals(mode, set.getIntent().getStringExtra("setUser"));
         EditText ed = set.findViewById(R.id.ed_user_info);
         assertEquals(key, ed.getText().toString());
@@ -196,7 +165,7 @@ public class InfoJobsTest {
     }
 
     private void changeAvatar(Activity from, JsonObject u, byte[] png) {
-        YzzRevampHeadPortraitActivity head = next(from, YzzRevampHeadPortraitActivity.class).get();
+        YzzRevampHeadPortraitActivity head = open(from, YzzRevampHeadPortraitActivity.class);
         click(head.findViewById(R.id.revamp_head_select));
         Intent pick = TestSupport.started(head);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -222,24 +191,9 @@ public class InfoJobsTest {
         click(info.get().findViewById(R.id.layout_info_icon));
         assertEquals(url, TestSupport.started(info.get()).getStringExtra("userIcon"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_user));
-        click(main.findViewById(R.id.user_icon));
+        MainActivity main = main(R.id.main_user, R.id.user_icon);
         changeAvatar(main, u, new byte[]{(byte) 0x89, 'P', 'N', 'G', 9});
         assertFalse(url.equals(u.get("Url").getAsString()));
-    }
-
-    @Test
-    public void mineTabOpensInfoAddressesPickupStoreAndMemberService() {
-        customer(server, "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_user));
-        int[] rows = {R.id.base_right, R.id.click_pick_address, R.id.clicks_pick_site, R.id.clicks_member_server};
-        Class<?>[] screens = {CompleteInfoActivity.class, CustomerAddressActivity.class, SelectStoreActivity.class, MemberServerActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(main.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), TestSupport.started(main).getComponent().getClassName());
-        }
     }
 
     @Test
@@ -248,7 +202,7 @@ public class InfoJobsTest {
         u.addProperty("Ill", "高血压");
         ActivityController<CompleteInfoActivity> info = info();
         click(info.get().findViewById(R.id.layout_info_inquiry));
-        SetUserInquiryActivity set = next(info.get(), SetUserInquiryActivity.class).get();
+        SetUserInquiryActivity set = open(info.get(), SetUserInquiryActivity.class);
         assertEquals("高血压", set.getIntent().getStringExtra("key"));
         RecyclerView list = set.findViewById(R.id.inquiry_list);
         assertEquals(1 + 5, list.getAdapter().getItemCount());
@@ -291,7 +245,7 @@ public class InfoJobsTest {
     @Test
     public void manualUpdateCheckDownloadsAndInstallsTheApk() throws Exception {
         customer(server, "");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         version("2.0");
         try {
@@ -301,15 +255,7 @@ public class InfoJobsTest {
             assertTrue(pop.isShowing());
             click(pop.getContentView().findViewById(R.id.tv_confirm));
             assertFalse(pop.isShowing());
-            Intent install = null;
-            for (int i = 0; i < 100 && install == null; i++) {
-                Thread.sleep(50);
-                install = TestSupport.started(a);
-            }
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals("cn.ixvavia.provider", install.getData().getAuthority());
-            assertEquals(22, new File(Environment.getExternalStorageDirectory(), install.getData().getLastPathSegment()).length());
+            TestSupport.assertApkInstalled(a);
         } finally {
             version("1.0");
         }
@@ -319,16 +265,15 @@ public class InfoJobsTest {
     public void logoutAfterConfirmingClearsSpAndBothCartsAndGoesBackToMainAndLogin() {
         customer(server, "");
         for (String k : Arrays.asList("SiteNo", "cardID", "SiteName", "regionId", "CityName")) SPUtils.getInstance().put(k, "x");
-        SPUtils.getInstance().put("isFirstLogin", 0);
         SPUtils.getInstance().put("cartProductCount", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         DaoMaster.newDevSession(main, "CART_BEAN").getCartBeanDao().insert(new CartBean(101, 2, "", "有机菠菜", "斤", 6.8, true));
         DaoMaster.newDevSession(main, "YZZ_DISHES_CART_BEAN").getYzzDishesCartBeanDao()
                 .insert(new YzzDishesCartBean(901, 1, 1, "", "", "红烧肉", 58, "7001"));
         CompleteInfoActivity a = info().get();
         click(a.findViewById(R.id.btn_quit));
         PopupWindow pop = popup();
-        assertEquals("确认退出吗?", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
+        assertEquals("确认退出吗?", text(pop.getContentView(), R.id.pop_title));
         click(pop.getContentView().findViewById(R.id.tv_confirm));
         for (String k : Arrays.asList("isLogin", "SiteNo", "cardID", "cartProductCount", "SiteName", "regionId", "CityName", "isFirstLogin")) {
             assertFalse(k, SPUtils.getInstance().contains(k));

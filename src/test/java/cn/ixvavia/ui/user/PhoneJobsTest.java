@@ -22,9 +22,9 @@ import cn.ixvavia.ui.activity.user.LoginPhoneActivity;
 import cn.ixvavia.ui.activity.user.SetUserPhoneActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 
-import static cn.ixvavia.ui.user.InfoJobsTest.click;
-import static cn.ixvavia.ui.user.InfoJobsTest.next;
-import static cn.ixvavia.ui.user.InfoJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.open;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,21 +52,21 @@ public class PhoneJobsTest {
         String phone = "135" + String.format("%08d", u.get("SysNo").getAsInt());
         CompleteInfoActivity info = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
         click(info.findViewById(R.id.layout_info_phone));
-        LoginPhoneActivity login = next(info, LoginPhoneActivity.class).get();
+        LoginPhoneActivity login = open(info, LoginPhoneActivity.class);
         assertEquals(old, text(login, R.id.current_phone));
         click(login.findViewById(R.id.layout_change_phone));
 
-        SetUserPhoneActivity id = next(login, SetUserPhoneActivity.class).get();
+        SetUserPhoneActivity id = open(login, SetUserPhoneActivity.class);
         assertEquals("identity", id.getIntent().getStringExtra("changePhone"));
         assertEquals("440101199404045678", id.getIntent().getStringExtra("identity"));
         assertFalse(id.findViewById(R.id.btn_next).isEnabled());
         type(id, "440101199404045678");
-        SetUserPhoneActivity ph = next(id, SetUserPhoneActivity.class).get();
+        SetUserPhoneActivity ph = open(id, SetUserPhoneActivity.class);
         assertEquals("phone", ph.getIntent().getStringExtra("changePhone"));
         assertEquals("新手机号", text(ph, R.id.tv_new_phone));
         type(ph, phone);
 
-        GetCodeActivity code = next(ph, GetCodeActivity.class).get();
+        GetCodeActivity code = open(ph, GetCodeActivity.class);
         assertEquals(old, code.getIntent().getStringExtra("oldPhone"));
         assertEquals("验证码已发送到手机号 " + phone.substring(0, 4) + "*****" + phone.substring(7, 10), TestSupport.toast());
         String sent = server.lastCode(phone);

@@ -1,14 +1,12 @@
 package cn.ixvavia.ui.user;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -27,10 +25,11 @@ import cn.ixvavia.ui.activity.user.MemberServerActivity;
 import cn.ixvavia.ui.activity.user.MySuggestActivity;
 import cn.ixvavia.ui.activity.user.SearchCityActivity;
 
-import static cn.ixvavia.ui.user.InfoJobsTest.click;
-import static cn.ixvavia.ui.user.InfoJobsTest.popup;
-import static cn.ixvavia.ui.user.InfoJobsTest.row;
-import static cn.ixvavia.ui.user.InfoJobsTest.text;
+import static cn.ixvavia.TestSupport.click;
+import static cn.ixvavia.TestSupport.popup;
+import static cn.ixvavia.TestSupport.row;
+import static cn.ixvavia.TestSupport.scrollToEnd;
+import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,12 +57,12 @@ public class SuggestJobsTest {
 
     @Test
     public void memberServiceCallsCustomerServiceAndOpensFeedbackAndMyFeedback() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MemberServerActivity a = Robolectric.buildActivity(MemberServerActivity.class).setup().get();
         click(a.findViewById(R.id.clicks_customer_service));
         PopupWindow pop = popup();
         assertTrue(pop.isShowing());
-        assertEquals("呼叫 000-00000000", ((TextView) pop.getContentView().findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("呼叫 000-00000000", text(pop.getContentView(), R.id.tv_phone));
         click(pop.getContentView().findViewById(R.id.btn_confirm));
         Intent call = TestSupport.started(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -121,14 +120,12 @@ public class SuggestJobsTest {
         MySuggestActivity a = Robolectric.buildActivity(MySuggestActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.list_suggest);
         assertEquals(1 + 20, list.getAdapter().getItemCount());
-        row(list, 1);
-        list.scrollBy(0, 100000);
-        TestSupport.idle();
+        scrollToEnd(list);
         assertEquals(1 + 21, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
         View first = row(list, 1);
-        assertEquals("反馈第21条", ((TextView) first.findViewById(R.id.suggest_item_content)).getText().toString());
-        assertEquals("2024-06-01 12:30:00", ((TextView) first.findViewById(R.id.suggest_item_time)).getText().toString());
+        assertEquals("反馈第21条", text(first, R.id.suggest_item_content));
+        assertEquals("2024-06-01 12:30:00", text(first, R.id.suggest_item_time));
         click(first);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("反馈第21条", text(a, R.id.suggest_content));
@@ -139,11 +136,11 @@ public class SuggestJobsTest {
 
         click(row(list, 1).findViewById(R.id.suggest_item_del));
         PopupWindow pop = popup();
-        assertEquals("确定要删除选中反馈吗?", ((TextView) pop.getContentView().findViewById(R.id.pop_title)).getText().toString());
+        assertEquals("确定要删除选中反馈吗?", text(pop.getContentView(), R.id.pop_title));
         click(pop.getContentView().findViewById(R.id.tv_confirm));
         assertEquals(20, complaints());
         assertEquals(1 + 20, list.getAdapter().getItemCount());
-        assertEquals("反馈第20条", ((TextView) row(list, 1).findViewById(R.id.suggest_item_content)).getText().toString());
+        assertEquals("反馈第20条", text(row(list, 1), R.id.suggest_item_content));
     }
 
     @Test
@@ -155,8 +152,7 @@ public class SuggestJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         search.setText("深");
         assertEquals(1, list.getAdapter().getItemCount());
-        View city = row(list, 0).findViewById(R.id.site_name);
-        assertEquals("深圳市", ((TextView) city).getText().toString());
+        assertEquals("深圳市", text(row(list, 0), R.id.site_name));
         search.setText(" ");
         assertEquals(0, list.getAdapter().getItemCount());
         search.setText("深");

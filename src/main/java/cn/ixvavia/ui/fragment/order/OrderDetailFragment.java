@@ -89,8 +89,6 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
     private int delSysNo;
     private List<OrderDetailEntity> delList;
     private int delPosition;
-    //五个页共用一个BaseInterface,只有当前显示的页接收事件
-    private BaseInterface.ClickItem clickItem;
 
     /**
      * Maps tab positions 0 to 4 onto the status code sent with each page request. Any other
@@ -174,7 +172,7 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
         // objects[0] is the action label. "支付" passes order number (int) and total (double).
         // "取消订单" passes order number, row position and the list. The casts throw if the types
         // differ.
-        clickItem = new BaseInterface.ClickItem() {
+        clickItem(new BaseInterface.ClickItem() {
             @Override
             public void handlerItem(Object... objects) {
                 switch (String.valueOf(objects[0])) {
@@ -191,18 +189,7 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
                         break;
                 }
             }
-        };
-        if (getUserVisibleHint()) {
-            new BaseInterface().clickItem(clickItem);
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && clickItem != null) {
-            new BaseInterface().clickItem(clickItem);
-        }
+        });
     }
 
     /**

@@ -43,8 +43,6 @@ public class YzzHotelDeskOrderFragment extends BaseFragment {
     private int delPosition;
     private List<YzzHotelOrderEntity> list;
     PopupWindow delPop;
-    //页面共用一个BaseInterface,只有当前显示的页接收事件
-    private BaseInterface.ClickItem clickItem;
 
     @Override
     protected int getLayoutId() {
@@ -76,7 +74,7 @@ public class YzzHotelDeskOrderFragment extends BaseFragment {
                 yzzHotelOrderPresenter.requestData(false, 10, 1);//加载更多
             }
         });
-        clickItem = new BaseInterface.ClickItem() {
+        clickItem(new BaseInterface.ClickItem() {
             @Override
             public void handlerItem(Object... object) {
                 // The first argument is the action label sent by the adapter's button. The other
@@ -104,22 +102,11 @@ public class YzzHotelDeskOrderFragment extends BaseFragment {
                         break;
                 }
             }
-        };
-        if (getUserVisibleHint()) {
-            new BaseInterface().clickItem(clickItem);
-        }
+        });
         // Calling refresh() goes through onRefresh, so the first page loads by the same path as a
         // pull-to-refresh.
         showDialogLoading(R.string.loading);
         yzzOrderRecyclerOrder.refresh();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && clickItem != null) {
-            new BaseInterface().clickItem(clickItem);
-        }
     }
 
     /**

@@ -52,8 +52,6 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
     private YzzMemberCardEntity yzzMemberCardEntity;
     private YzzHotelOrderEntity yzzHotelOrderEntity;
     private Dialog dialog;
-    //页面共用一个BaseInterface,只有当前显示的页接收事件
-    private BaseInterface.ClickItem clickItem;
     /**
      * This renders the yen sign once. It is concatenated as text before each amount.
      */
@@ -93,7 +91,7 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
                 yzzHotelOrderPresenter.requestData(false, 10, 2);//加载更多
             }
         });
-        clickItem = new BaseInterface.ClickItem() {
+        clickItem(new BaseInterface.ClickItem() {
             @Override
             public void handlerItem(Object... object) {
                 switch (String.valueOf(object[0])) {
@@ -113,24 +111,13 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
                         break;
                 }
             }
-        };
-        if (getUserVisibleHint()) {
-            new BaseInterface().clickItem(clickItem);
-        }
+        });
         // The member card is fetched in parallel with the orders. popPay reads yzzMemberCardEntity
         // without a null check, so paying before this reply arrives, or after it fails, would
         // crash.
         yzzMemberCardPresenter.requestData();
         showDialogLoading(R.string.loading);
         yzzOrderRecyclerOrder.refresh();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && clickItem != null) {
-            new BaseInterface().clickItem(clickItem);
-        }
     }
 
     /**
