@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private int count = 2;
     @BindView(R.id.stub_first_login)
     ViewStub stubFirstLogin;
+    private View firstLoginView;
     private final int INSTALL_PACKAGES_REQUEST_CODE = 1;
     private final int GET_UNKNOWN_APP_SOURCES = 2;
 
@@ -158,7 +159,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         pressBack = false;
         //首次安装登录引导、
         if (SPUtils.getInstance().getInt("isFirstLogin", 0) == 1) {
-            View firstLoginView = stubFirstLogin.inflate();
+            if (firstLoginView == null) {
+                firstLoginView = stubFirstLogin.inflate();
+            }
+            firstLoginView.setVisibility(View.VISIBLE);
             ImageView ivBack = firstLoginView.findViewById(R.id.iv_back);
             ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -57,5 +57,6 @@ public class PaymentHelper {
         Intent intent = new Intent();
         intent.putExtra("orderDetailStatus", 0);
         intent.setClass(context, YzzMallOrderListActivity.class);
+        context.startActivity(intent);
     }
 }

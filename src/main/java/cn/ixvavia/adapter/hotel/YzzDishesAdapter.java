@@ -44,8 +44,7 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
     private String code;
     private List<YzzDishesCartBean> dishesList;
     /**
-     * Shared by every row: each bind appends this dish's materials to it, and it is emptied only
-     * on add, reduce and calculate, so the text grows across binds in between.
+     * Emptied by calculate(); each row builds its own materials text in onBindViewHolder.
      */
     private StringBuffer material = new StringBuffer();
 
@@ -101,6 +100,7 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
         }
         holder.yzzDishesCartDishesName.setText(entity.getProductName());
         holder.yzzDishesCartDishesSell.setText("月售：" + entity.getSaleCount());
+        final StringBuffer material = new StringBuffer();
         if (entity.getMaterial() != null && entity.getMaterial().size() != 0) {
             // Joins materials with commas and no trailing comma: ["rice","egg"] gives "rice,egg".
             for (int j = 0; j < entity.getMaterial().size(); j++) {

@@ -30,6 +30,7 @@ import cn.ixvavia.TestSupport;
 import cn.ixvavia.server.PayRoutes;
 import cn.ixvavia.ui.MainActivity;
 import cn.ixvavia.ui.activity.card.YzzMemberRechargeActivity;
+import cn.ixvavia.ui.activity.order.YzzMallOrderListActivity;
 import cn.ixvavia.ui.activity.user.CompleteInfoActivity;
 import cn.ixvavia.ui.activity.user.YzzAccountDetailActivity;
 import cn.ixvavia.ui.activity.user.YzzBarCodeActivity;
@@ -86,6 +87,7 @@ public class MemberJobsTest {
         click(a.findViewById(R.id.btn_recharge));
         assertEquals(1, SPUtils.getInstance().getInt("WxResult"));
         assertEquals("你没有安装微信", TestSupport.toast());
+        assertEquals(YzzMallOrderListActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertEquals(500, lastRecharge(u).get("Amount").getAsInt());
         assertEquals(50.0, u.get("LeftAmount").getAsDouble(), 0.001);
 

@@ -1,12 +1,14 @@
 package cn.ixvavia.ui.dishes;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import cn.ixvavia.R;
 import cn.ixvavia.TestSupport;
@@ -27,6 +30,7 @@ import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 import static cn.ixvavia.TestSupport.click;
 import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.dishes.DishSteps.HOTEL;
+import static cn.ixvavia.ui.dishes.DishSteps.loginAs;
 import static cn.ixvavia.ui.dishes.DishSteps.row;
 import static cn.ixvavia.ui.dishes.DishSteps.start;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
@@ -36,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The dish menu and dish detail (jobs 1-3). Changes only the local dishes cart; reads restaurant 7091 and dish 901. */
+/** The dish menu and dish detail. Changes only the local dishes cart; reads restaurant 7091 and dish 901. */
 @RunWith(RobolectricTestRunner.class)
 public class DishMenuJobsTest {
 
@@ -100,6 +104,28 @@ public class DishMenuJobsTest {
         assertEquals(YzzDishesCartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals(HOTEL, cart.getStringExtra("hotelCode"));
         assertEquals("HD110101", cart.getStringExtra("orderCode"));
+    }
+
+    @Test
+    public void eachDishRowShowsAndStoresItsOwnMaterials() {
+        loginAs("a");
+        YzzDishesListActivity menu = start(YzzDishesListActivity.class, "hotelCode", HOTEL);
+        RecyclerView dishes = menu.findViewById(R.id.yzz_dishes_recycler_dishes);
+        assertEquals(Collections.nCopies(10, "主要原料：主料,辅料"), texts(dishes, R.id.yzz_dishes_cart_dishes_material));
+        click(row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_add));
+        assertEquals("主料,辅料", DishSteps.cart().load(9103L).getMaterial());
+    }
+
+    @Test
+    public void backLeavesTheVideosFullscreen() {
+        YzzDishesDetailActivity detail = start(YzzDishesDetailActivity.class, "sysNo", 901, "hotelCode", "7001");
+        XBanner banner = detail.findViewById(R.id.yzz_dishes_detail_banner);
+        StandardGSYVideoPlayer video = banner.getChildAt(0).findViewById(R.id.yzz_dishes_detail_carousel_video);
+        video.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        detail.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

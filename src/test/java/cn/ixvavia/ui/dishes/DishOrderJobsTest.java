@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dishes cart, submitting a dish order and the dish order screen (jobs 6-8). Changes the local cart and the DishSteps
+ * Dishes cart, submitting a dish order and the dish order screen. Changes the local cart and the DishSteps
  * bookings HD110101 and HD110201 (dishes added); reads HD110102.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,17 @@ public class DishOrderJobsTest {
         assertNull(cart().load(9101L));
         assertEquals("2", text(cartScreen, R.id.yzz_dishes_cart_total_num));
         assertEquals("¥42.00", text(cartScreen, R.id.yzz_dishes_cart_total_price));
+    }
+
+    @Test
+    public void deletingTheLastDishShowsTheEmptyCartThoughAnotherRestaurantHasDishes() {
+        loginAs("a");
+        cart().insert(new YzzDishesCartBean(901, 1, 51, "", "", "红烧肉", 58.0, "7001"));
+        inCart(0, 1);
+        YzzDishesCartActivity cartScreen = start(YzzDishesCartActivity.class, "hotelCode", HOTEL);
+        click(row((RecyclerView) cartScreen.findViewById(R.id.yzz_dishes_cart_recycler_dishes), 0).findViewById(R.id.yzz_dishes_cart_dishes_delete));
+        assertEquals(View.VISIBLE, cartScreen.findViewById(R.id.yzz_dishes_cart_no_dishes).getVisibility());
+        assertEquals(View.GONE, cartScreen.findViewById(R.id.yzz_dishes_cart_settlement).getVisibility());
     }
 
     @Test

@@ -37,7 +37,7 @@ import static cn.ixvavia.ui.dishes.DishSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Dish search, both screens (jobs 4, 5). Changes only the local search history; reads restaurant 7091. */
+/** Dish search, both screens. Changes only the local search history; reads restaurant 7091. */
 @RunWith(RobolectricTestRunner.class)
 public class DishSearchJobsTest {
     private YzzSearchDishesHistoryEntityDao history;

@@ -1,7 +1,9 @@
 package cn.ixvavia.ui.home;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +127,24 @@ public class MainJobsTest {
         controller.pause().resume();
         assertEquals(2, root.getChildCount());
         assertEquals(View.GONE, guide.getVisibility());
+    }
+
+    @Test
+    public void secondNewCustomerSeesTheGuideAgain() {
+        SPUtils.getInstance().put("isFirstLogin", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View guide = ((ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        guide.findViewById(R.id.iv_back).performClick();
+        SPUtils.getInstance().put("isFirstLogin", 1);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, guide.getVisibility());
+    }
+
+    @Test
+    public void mainScreenIsBroughtBackRatherThanOpenedAgain() throws Exception {
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
     }
 
     @Test

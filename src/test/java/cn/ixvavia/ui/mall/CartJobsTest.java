@@ -125,6 +125,24 @@ public class CartJobsTest {
     }
 
     @Test
+    public void deleteInManageModeRemovesTheTickedRows() {
+        put(102, 2, "西红柿", 5.5);
+        put(105, 1, "有机菠菜", 3.0);
+        put(106, 1, "赣南脐橙", 9.9);
+        open();
+        click(R.id.base_right);
+        click(R.id.cart_del);
+        assertEquals("请选择您要删除的商品!", TestSupport.toast());
+        tap(0, R.id.product_cb);
+        tap(2, R.id.product_cb);
+        click(R.id.cart_del);
+        TestSupport.popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(105, dao().loadAll().get(0).getSysNo());
+        assertEquals(1, SPUtils.getInstance().getInt("cartProductCount"));
+    }
+
+    @Test
     public void emptyCartGoesToTheShopTab() {
         MainActivity main = TestSupport.main();
         open();

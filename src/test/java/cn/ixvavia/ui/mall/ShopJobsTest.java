@@ -33,6 +33,7 @@ import cn.ixvavia.ui.fragment.product.ShopFragment;
 import cn.ixvavia.wxapi.WXPayEntryActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.stx.xhb.xbanner.XBanner;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -141,6 +142,23 @@ public class ShopJobsTest {
         TestSupport.click(row(strip, 0));
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("西红柿", name(products, 3));
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void runningOutAfterAGridTapMovesToTheNextCategoryAndWrapsToTheFirst() {
+        openShop();
+        XRecyclerView products = shop.findViewById(R.id.product_list);
+        TestSupport.click(row(shop.findViewById(R.id.grid_sort_list), 1));
+        dragUp(products);
+        dragUp(products);
+        assertEquals("赣南脐橙", name(products, 2));
+        dragUp(products);
+        dragUp(products);
+        assertEquals("有机菠菜", name(products, 2));
+        products.refresh();
+        TestSupport.idle();
+        assertEquals("有机菠菜", name(products, 2));
     }
 
     @Test

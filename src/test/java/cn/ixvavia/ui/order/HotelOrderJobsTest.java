@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, jobs 6-10: hotel orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
+/** Hotel orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelOrderJobsTest {
     private ShopServer server;

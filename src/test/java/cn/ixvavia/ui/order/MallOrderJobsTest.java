@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, jobs 2-5: mall orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
+/** Mall orders. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderJobsTest {
     private ShopServer server;
@@ -134,6 +134,7 @@ public class MallOrderJobsTest {
         sheet.findViewById(R.id.order_cb_chat).performClick();
         click(sheet.findViewById(R.id.btn_pay));
         assertEquals("你没有安装微信", TestSupport.toast());
+        assertEquals(0, TestSupport.started(a).getIntExtra("orderDetailStatus", -1));
         assertFalse(sheet.isShowing());
         assertEquals(0, OrderTestData.state(server, order));
         PayRoutes.wechatNotify(server, order.get("SysNo").getAsInt());

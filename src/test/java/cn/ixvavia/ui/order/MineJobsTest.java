@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-/** Issue 14, job 1: the mine tab. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
+/** The mine tab. Uses only customers and orders of its own (OrderTestData); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private ShopServer server;

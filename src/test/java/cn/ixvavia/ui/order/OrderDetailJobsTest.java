@@ -30,7 +30,7 @@ import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 14, job 11: OrderDetailActivity, which nothing opens, started by its intent. Own customers and orders only; no seed row changes. */
+/** OrderDetailActivity, which nothing opens, started by its intent. Own customers and orders only; no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobsTest {
     private ShopServer server;

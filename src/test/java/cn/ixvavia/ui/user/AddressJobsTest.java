@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 8-10: addresses and the pickup store. Uses customers and addresses of its own; no seed row changes. */
+/** Addresses and the pickup store. Uses customers and addresses of its own; no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private ShopServer server;

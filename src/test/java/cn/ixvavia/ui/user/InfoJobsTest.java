@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15, jobs 1-4, 6, 7: personal info and its edits, avatar, health condition, cache, update, logout.
+ * Personal info and its edits, avatar, health condition, cache, update, logout.
  * Each test uses a customer of its own (customer()); the Version row is changed for a while and restored.
  */
 @RunWith(RobolectricTestRunner.class)

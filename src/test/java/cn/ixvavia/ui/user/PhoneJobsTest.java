@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 15, job 5: changing the login phone. Uses customers of its own (InfoJobsTest.customer); no seed row changes. */
+/** Changing the login phone. Uses customers of its own (InfoJobsTest.customer); no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneJobsTest {
     private ShopServer server;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 11-14: member service, feedback, city search. Uses customers and complaints of its own; no seed row changes. */
+/** Member service, feedback, city search. Uses customers and complaints of its own; no seed row changes. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestJobsTest {
     private ShopServer server;

@@ -176,7 +176,7 @@ public class YzzDishesCartActivity extends BaseActivity {
                         //adater的集合也得移除
                         listData.remove((int)params[1]);
                         //查询数据库中的数据，决定对应的界面
-                        List<YzzDishesCartBean> newBackData = yzzDishesCartBeanDao.queryBuilder().list();
+                        List<YzzDishesCartBean> newBackData = yzzDishesCartBeanDao.queryBuilder().where(YzzDishesCartBeanDao.Properties.SiteNo.eq(hotelCode)).list();
                         if (newBackData.size() > 0) {
                             yzzDishesCartTotalLayout.setVisibility(View.VISIBLE);
                             yzzDishesCartSettlement.setVisibility(View.VISIBLE);

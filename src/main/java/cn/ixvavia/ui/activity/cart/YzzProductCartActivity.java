@@ -254,6 +254,9 @@ public class YzzProductCartActivity extends BaseActivity {
                     yzzProductCartAdapter.unSelectAll();
                 }
                 break;
+            case R.id.cart_del:
+                delProduct(list, false);
+                break;
             case R.id.cart_all_cb:
                 //判断全选按钮是否被点击,list集合中的数据是否是选中状态
                 for (int i = 0; i < list.size(); i++) {
@@ -300,8 +303,7 @@ public class YzzProductCartActivity extends BaseActivity {
 
     /**
      * Confirms and deletes the single item at delPosition. The PopupWindow is created once and
-     * reused, but its content view is not replaced, so the listeners below are attached to a newly
-     * inflated view that the popup does not display.
+     * reused; each call shows its newly inflated view, which holds the listeners below.
      */
     private void popDel() {
         View inflate = getLayoutInflater().inflate(R.layout.pop_del, null);
@@ -317,6 +319,7 @@ public class YzzProductCartActivity extends BaseActivity {
             //设置可以点击
             delPop.setTouchable(true);
         }
+        delPop.setContentView(inflate);
         //确定
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,6 +384,7 @@ public class YzzProductCartActivity extends BaseActivity {
             //设置可以点击
             delPop.setTouchable(true);
         }
+        delPop.setContentView(inflate);
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isChecked) {

@@ -260,12 +260,13 @@ public class YzzDishesDetailActivity extends BaseActivity {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     ImageView imageView = view.findViewById(R.id.yzz_dishes_detail_carousel_image);
-                    yzzDishesDetailCarouselVideo = view.findViewById(R.id.yzz_dishes_detail_carousel_video);
+                    StandardGSYVideoPlayer videoPlayer = view.findViewById(R.id.yzz_dishes_detail_carousel_video);
                     Object bannerUrl = ((ImageBean) model).getXBannerUrl();
                     // Position 0 is taken as the video slide only when a video URL exists; this
                     // matches how the list was built above.
                     if (dishesDetailEntity.getVideoUrl() != null && !"".equals(dishesDetailEntity.getVideoUrl()) && position == 0) {
                         // 如果有视频 位置就在轮播图第一位
+                        yzzDishesDetailCarouselVideo = videoPlayer;
                         imageView.setVisibility(View.GONE);
                         yzzDishesDetailCarouselVideo.setVisibility(View.VISIBLE);
                         yzzDishesDetailCarouselVideo.setUp(dishesDetailEntity.getVideoUrl(), true, null);
@@ -288,7 +289,7 @@ public class YzzDishesDetailActivity extends BaseActivity {
                         //设置触摸显示控制ui的消失
                         yzzDishesDetailCarouselVideo.setIsTouchWiget(true);
                     } else {
-                        yzzDishesDetailCarouselVideo.setVisibility(View.GONE);
+                        videoPlayer.setVisibility(View.GONE);
                         imageView.setVisibility(View.VISIBLE);
                         GlideUtil.setImageResource(bannerUrl, imageView, 3, 0);
                     }

@@ -317,10 +317,8 @@ public class ShopFragment extends BaseFragment {
         gridSortAdapter.clickItem(new GridSortAdapter.ClickItem() {
             @Override
             public void handlerItemClick(int position, ProductTypeEntity entity, int sysNo) {
-                // The grid click adds 1 to position before storing it, while the strip click below
-                // stores position unchanged. Both rely on the two adapters holding the same list.
-                // The +1 should be kept in mind before treating these indexes as the same thing.
-                currentSortPosition = position + 1;
+                // The grid and the strip store the same index: both adapters hold the same list.
+                currentSortPosition = position;
                 //1.得到当前界面可见的第一个项的位置和最后一个项的位置
                 //2.选择的项之前,当前第一个可见项 < index  < 当前最后一个可见项
                 //选择的项之后,当前最后一个可见项 < index
@@ -673,6 +671,7 @@ public class ShopFragment extends BaseFragment {
                         list.get(0).isCheck = true;
                         sortAdapter.notifyDataSetChanged();
                         productState = 0;
+                        productType = list.get(0).getSysNo();
                         getProductsPresenter.requestData(true, 10, 0, list.get(0).getSysNo());
                         isBottom = true;
                         tvUp.setText("隐藏");
