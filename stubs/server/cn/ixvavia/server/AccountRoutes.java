@@ -1,4 +1,4 @@
-// Stand-in for the shop server's account and user-centre endpoints (api.md §A).
+// Stand-in for the shop server's account and user-centre endpoints.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's area and address endpoints (api.md §B).
+// Stand-in for the shop server's area and address endpoints.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's complaint and activity endpoints (api.md §C).
+// Stand-in for the shop server's complaint and activity endpoints.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonObject;

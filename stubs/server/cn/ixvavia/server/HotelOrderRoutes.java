@@ -1,4 +1,4 @@
-// Stand-in for the shop server's hotel order endpoints (api.md §G): table booking, dish ordering, member card pay.
+// Stand-in for the shop server's hotel order endpoints: table booking, dish ordering, member card pay.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's store, restaurant, room and dish endpoints (api.md §E, §F).
+// Stand-in for the shop server's store, restaurant, room and dish endpoints.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

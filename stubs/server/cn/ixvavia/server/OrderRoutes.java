@@ -1,4 +1,4 @@
-// Stand-in for the shop server's mall order endpoints (api.md §H); §G is in HotelOrderRoutes.
+// Stand-in for the shop server's mall order endpoints; the hotel order endpoints are in HotelOrderRoutes.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's WeChat prepay, coupon and egg-card endpoints (api.md §I), with WeChat's notify for tests.
+// Stand-in for the shop server's WeChat prepay, coupon and egg-card endpoints, with WeChat's notify for tests.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's mall catalogue endpoints (api.md §D).
+// Stand-in for the shop server's mall catalogue endpoints.
 package cn.ixvavia.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server (shared/ref/api.md): in-memory state from data.json, the Result envelope, cookie login.
+// Stand-in for the app's shop server and the endpoints the app calls: in-memory state from data.json, the Result envelope, cookie login.
 package cn.ixvavia.server;
 
 import com.google.gson.Gson;
