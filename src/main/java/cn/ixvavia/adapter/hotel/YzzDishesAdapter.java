@@ -43,10 +43,6 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
     private boolean flag;//是否有相同的菜
     private String code;
     private List<YzzDishesCartBean> dishesList;
-    /**
-     * Emptied by calculate(); each row builds its own materials text in onBindViewHolder.
-     */
-    private StringBuffer material = new StringBuffer();
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView yzzDishesCartDishesIcon;
@@ -189,8 +185,6 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
                         } else {
                             context.startActivity(new Intent(context, YzzLoginActivity.class));
                         }
-                        //清空材料
-                        material.delete(0, material.length());
                         // Sums saleNum over every cart row, so the number written here is the
                         // whole cart's total, not this dish's; notifyDataSetChanged then rebinds
                         // and writes back each dish's own count.
@@ -230,8 +224,6 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
                                 break;
                             }
                         }
-                        //清空材料
-                        material.delete(0, material.length());
                         int totalPayNum = 0;
                         for (int i = 0; i < yzzDishesCartBeanDao.loadAll().size(); i++) {
                             totalPayNum = totalPayNum + yzzDishesCartBeanDao.loadAll().get(i).saleNum;
@@ -250,12 +242,10 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
     }
 
     /**
-     * Empties the shared materials text and rebinds all rows; the total it sums is not returned or
-     * stored.
+     * Rebinds all rows; the total it sums is not returned or stored.
      */
     public void calculate() {
         int totalPayNum = 0;
-        material.delete(0, material.length());
         for (int i = 0; i < yzzDishesCartBeanDao.loadAll().size(); i++) {
             totalPayNum = totalPayNum + yzzDishesCartBeanDao.loadAll().get(i).saleNum;
         }

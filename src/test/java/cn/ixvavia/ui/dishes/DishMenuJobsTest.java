@@ -30,7 +30,6 @@ import cn.ixvavia.ui.activity.user.YzzLoginActivity;
 import static cn.ixvavia.TestSupport.click;
 import static cn.ixvavia.TestSupport.text;
 import static cn.ixvavia.ui.dishes.DishSteps.HOTEL;
-import static cn.ixvavia.ui.dishes.DishSteps.loginAs;
 import static cn.ixvavia.ui.dishes.DishSteps.row;
 import static cn.ixvavia.ui.dishes.DishSteps.start;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
@@ -85,6 +84,7 @@ public class DishMenuJobsTest {
         TestSupport.login();
         YzzDishesListActivity menu = start(YzzDishesListActivity.class, "hotelCode", HOTEL, "orderCode", "HD110101");
         RecyclerView dishes = menu.findViewById(R.id.yzz_dishes_recycler_dishes);
+        assertEquals(Collections.nCopies(10, "主要原料：主料,辅料"), texts(dishes, R.id.yzz_dishes_cart_dishes_material));
         click(row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_add));
         click(row(dishes, 0).findViewById(R.id.yzz_dishes_cart_dishes_add));
         click(row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_add));
@@ -92,6 +92,7 @@ public class DishMenuJobsTest {
         assertEquals("1", text(row(dishes, 2), R.id.yzz_dishes_cart_dishes_num));
         assertEquals(2, DishSteps.cart().load(9101L).getSaleNum());
         assertEquals(HOTEL, DishSteps.cart().load(9103L).getSiteNo());
+        assertEquals("主料,辅料", DishSteps.cart().load(9103L).getMaterial());
 
         click(row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_reduce));
         assertEquals(View.GONE, row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_num).getVisibility());
@@ -104,28 +105,6 @@ public class DishMenuJobsTest {
         assertEquals(YzzDishesCartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals(HOTEL, cart.getStringExtra("hotelCode"));
         assertEquals("HD110101", cart.getStringExtra("orderCode"));
-    }
-
-    @Test
-    public void eachDishRowShowsAndStoresItsOwnMaterials() {
-        loginAs("a");
-        YzzDishesListActivity menu = start(YzzDishesListActivity.class, "hotelCode", HOTEL);
-        RecyclerView dishes = menu.findViewById(R.id.yzz_dishes_recycler_dishes);
-        assertEquals(Collections.nCopies(10, "主要原料：主料,辅料"), texts(dishes, R.id.yzz_dishes_cart_dishes_material));
-        click(row(dishes, 2).findViewById(R.id.yzz_dishes_cart_dishes_add));
-        assertEquals("主料,辅料", DishSteps.cart().load(9103L).getMaterial());
-    }
-
-    @Test
-    public void backLeavesTheVideosFullscreen() {
-        YzzDishesDetailActivity detail = start(YzzDishesDetailActivity.class, "sysNo", 901, "hotelCode", "7001");
-        XBanner banner = detail.findViewById(R.id.yzz_dishes_detail_banner);
-        StandardGSYVideoPlayer video = banner.getChildAt(0).findViewById(R.id.yzz_dishes_detail_carousel_video);
-        video.getFullscreenButton().performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
-        detail.onBackPressed();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
-        assertFalse(detail.isFinishing());
     }
 
     @Test
@@ -153,6 +132,12 @@ public class DishMenuJobsTest {
         assertEquals(3, banner.getAdapter().getCount()); // the video, then two pictures
         WebView web = detail.findViewById(R.id.yzz_dishes_detail_web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<p>红烧肉"));
+        StandardGSYVideoPlayer video = banner.getChildAt(0).findViewById(R.id.yzz_dishes_detail_carousel_video);
+        video.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        detail.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+        assertFalse(detail.isFinishing());
 
         click(detail.findViewById(R.id.cart_add));
         click(detail.findViewById(R.id.cart_add));

@@ -81,15 +81,8 @@ public class DishOrderJobsTest {
         assertNull(cart().load(9101L));
         assertEquals("2", text(cartScreen, R.id.yzz_dishes_cart_total_num));
         assertEquals("¥42.00", text(cartScreen, R.id.yzz_dishes_cart_total_price));
-    }
-
-    @Test
-    public void deletingTheLastDishShowsTheEmptyCartThoughAnotherRestaurantHasDishes() {
-        loginAs("a");
-        cart().insert(new YzzDishesCartBean(901, 1, 51, "", "", "红烧肉", 58.0, "7001"));
-        inCart(0, 1);
-        YzzDishesCartActivity cartScreen = start(YzzDishesCartActivity.class, "hotelCode", HOTEL);
-        click(row((RecyclerView) cartScreen.findViewById(R.id.yzz_dishes_cart_recycler_dishes), 0).findViewById(R.id.yzz_dishes_cart_dishes_delete));
+        // The other restaurant's dish doesn't keep this cart from showing empty.
+        click(row(rows, 0).findViewById(R.id.yzz_dishes_cart_dishes_delete));
         assertEquals(View.VISIBLE, cartScreen.findViewById(R.id.yzz_dishes_cart_no_dishes).getVisibility());
         assertEquals(View.GONE, cartScreen.findViewById(R.id.yzz_dishes_cart_settlement).getVisibility());
     }

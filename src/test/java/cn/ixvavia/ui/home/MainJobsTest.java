@@ -115,7 +115,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void firstLoginGuideShowsOnceAndItsBackIconClosesIt() {
+    public void firstLoginGuideShowsOnceItsBackIconClosesItAndANewCustomerSeesItAgain() {
         SPUtils.getInstance().put("isFirstLogin", 1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
@@ -127,14 +127,6 @@ public class MainJobsTest {
         controller.pause().resume();
         assertEquals(2, root.getChildCount());
         assertEquals(View.GONE, guide.getVisibility());
-    }
-
-    @Test
-    public void secondNewCustomerSeesTheGuideAgain() {
-        SPUtils.getInstance().put("isFirstLogin", 1);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View guide = ((ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        guide.findViewById(R.id.iv_back).performClick();
         SPUtils.getInstance().put("isFirstLogin", 1);
         controller.pause().resume();
         assertEquals(View.VISIBLE, guide.getVisibility());
