@@ -54,10 +54,13 @@ public class YzzDishesCartAdapter extends RecyclerView.Adapter<YzzDishesCartAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final YzzDishesCartBean yzzDishesCartBean = list.get(position);
-        // Opens a new session and reloads every row on each bind; calculate() and the click
+        // Opens a session on the first bind and reloads every row on each bind; calculate() and the click
         // handlers rely on yzzDishesCartBeanDao having been set here, so calling calculate()
         // before any bind throws a NullPointerException.
-        yzzDishesCartBeanDao = DaoMaster.newDevSession(context, "YZZ_DISHES_CART_BEAN").getYzzDishesCartBeanDao();
+        if (yzzDishesCartBeanDao == null) {
+            yzzDishesCartBeanDao = DaoMaster.newDevSession(context, "YZZ_DISHES_CART_BEAN").getYzzDishesCartBeanDao();
+        }
+        yzzDishesCartBeanDao.detachAll();
         dishesList = yzzDishesCartBeanDao.queryBuilder().list();
         if (yzzDishesCartBean.getPic() != null) {
             GlideUtil.setImageResource(yzzDishesCartBean.getPic(), holder.yzzDishesCartDishesIcon, 0, 0);
