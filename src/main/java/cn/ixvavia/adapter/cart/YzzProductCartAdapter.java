@@ -92,14 +92,14 @@ public class YzzProductCartAdapter extends RecyclerView.Adapter<YzzProductCartAd
             @Override
             public void onClick(View v) {
                 cartBean.saleNum++;
-                List<CartBean> cartList = cartBeanDao.loadAll();
-                // Assumes row order in loadAll() matches list; a mismatch raises a different row's
-                // count or throws IndexOutOfBounds.
-                CartBean beanSub = cartList.get(position);
+                // The stored row is looked up by this bean's key, not by list position.
+                CartBean beanSub = cartBeanDao.load(cartBeanDao.getKey(cartBean));
 
-                beanSub.saleNum++;
+                if (beanSub != null) {
+                    beanSub.saleNum++;
 
-                cartBeanDao.insertOrReplaceInTx(beanSub);
+                    cartBeanDao.insertOrReplaceInTx(beanSub);
+                }
 
                 calculate();
                 YzzProductCartAdapter.this.notifyDataSetChanged();
@@ -112,10 +112,9 @@ public class YzzProductCartAdapter extends RecyclerView.Adapter<YzzProductCartAd
                 // may already be at 1.
                 if (cartBean.saleNum > 1) {
                     cartBean.saleNum--;
-                    List<CartBean> cartList = cartBeanDao.loadAll();
-                    CartBean beanSub = cartList.get(position);
+                    CartBean beanSub = cartBeanDao.load(cartBeanDao.getKey(cartBean));
 
-                    if (beanSub.saleNum > 1) {
+                    if (beanSub != null && beanSub.saleNum > 1) {
                         beanSub.saleNum--;
 
                         cartBeanDao.insertOrReplaceInTx(beanSub);
