@@ -43,15 +43,15 @@ public class RecommendHotelAdapter extends RecyclerView.Adapter<RecommendHotelAd
     }
 
     /**
-     * Row i shows images 3i, 3i+1 and 3i+2, so a full layout needs at least nine entries; any
-     * non-empty list with fewer throws on bind of the first row missing one.
+     * Row i shows images 3i, 3i+1 and 3i+2, so a full layout needs at least nine entries; a row
+     * whose entries are missing loads no images.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
         // With an empty list nothing is loaded and recycled rows keep their old images, but the
-        // listeners are still set and a tap would throw.
-        if (list != null && list.size() > 0) {
+        // listeners are still set and ignore taps on missing entries.
+        if (list != null && list.size() > i*3+2) {
 
             if (i == 0){
                 GlideUtil.setImageResource(list.get(0).getPicUrl(), viewHolder.ivLeft,0,0);
@@ -77,7 +77,7 @@ public class RecommendHotelAdapter extends RecyclerView.Adapter<RecommendHotelAd
             @Override
             public void onClick(View view) {
 
-                if (!ButtonUtil.isFastDoubleClick(R.id.iv_left)){
+                if (list.size() > i*3 && !ButtonUtil.isFastDoubleClick(R.id.iv_left)){
 
                     // The index follows the same 3i layout as binding; the link is only shown in a
                     // toast.
@@ -92,7 +92,7 @@ public class RecommendHotelAdapter extends RecyclerView.Adapter<RecommendHotelAd
             @Override
             public void onClick(View view) {
 
-                if (!ButtonUtil.isFastDoubleClick(R.id.iv_right_top)){
+                if (list.size() > i*3+1 && !ButtonUtil.isFastDoubleClick(R.id.iv_right_top)){
 
                     String string = list.get(i*3+1).getLinkUrl();
                     Toast.makeText(context, string,Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public class RecommendHotelAdapter extends RecyclerView.Adapter<RecommendHotelAd
 
                 // This guard reuses the right-top id, so right-top and right-bottom share one
                 // double-click window.
-                if (!ButtonUtil.isFastDoubleClick(R.id.iv_right_top)){
+                if (list.size() > i*3+2 && !ButtonUtil.isFastDoubleClick(R.id.iv_right_top)){
 
                     String string = list.get(i*3+2).getLinkUrl();
                     Toast.makeText(context, string,Toast.LENGTH_SHORT).show();
