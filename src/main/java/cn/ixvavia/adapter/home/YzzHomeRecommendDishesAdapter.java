@@ -77,10 +77,13 @@ public class YzzHomeRecommendDishesAdapter extends RecyclerView.Adapter<YzzHomeR
             public void onClick(View view) {
                 if (!ButtonUtil.isFastDoubleClick(R.id.iv_left)) {
 
-                    // Clicks read by index 0, 1 and 2 rather than by sort, so they match the
-                    // images only when the inner list is ordered by sort; an inner list shorter
-                    // than three throws on the missing slot's tap.
-                    final int sysNo = list.get(i).get(0).getSysNo();
+                    // Clicks look up the dish by sort, as the images are placed; a slot with no
+                    // matching entry does nothing.
+                    final YzzHomeRecommendDishesEntity entity = findBySort(list.get(i), 1);
+                    if (entity == null) {
+                        return;
+                    }
+                    final int sysNo = entity.getSysNo();
 
                     intent(sysNo);
                 }
@@ -93,7 +96,11 @@ public class YzzHomeRecommendDishesAdapter extends RecyclerView.Adapter<YzzHomeR
 
                 if (!ButtonUtil.isFastDoubleClick(R.id.iv_right_top)) {
 
-                    final int sysNo = list.get(i).get(1).getSysNo();
+                    final YzzHomeRecommendDishesEntity entity = findBySort(list.get(i), 2);
+                    if (entity == null) {
+                        return;
+                    }
+                    final int sysNo = entity.getSysNo();
 
                     intent(sysNo);
                 }
@@ -105,7 +112,11 @@ public class YzzHomeRecommendDishesAdapter extends RecyclerView.Adapter<YzzHomeR
             @Override
             public void onClick(View view) {
                 if (!ButtonUtil.isFastDoubleClick(R.id.iv_right_bottom)) {
-                    final int sysNo = list.get(i).get(2).getSysNo();
+                    final YzzHomeRecommendDishesEntity entity = findBySort(list.get(i), 3);
+                    if (entity == null) {
+                        return;
+                    }
+                    final int sysNo = entity.getSysNo();
 
                     intent(sysNo);
                 }
@@ -114,6 +125,15 @@ public class YzzHomeRecommendDishesAdapter extends RecyclerView.Adapter<YzzHomeR
         });
     }
 
+
+    private YzzHomeRecommendDishesEntity findBySort(List<YzzHomeRecommendDishesEntity> entities, int sort) {
+        for (YzzHomeRecommendDishesEntity entity : entities) {
+            if (entity.getSort() == sort) {
+                return entity;
+            }
+        }
+        return null;
+    }
 
     /**
      * Opens the dish detail screen with the id under "sysNo".
