@@ -89,7 +89,9 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
         final YzzDishesEntity entity = list.get(position);
 
         /* 实例化连接数据库的操作类对象 */
-        yzzDishesCartBeanDao = DaoMaster.newDevSession(context, "YZZ_DISHES_CART_BEAN").getYzzDishesCartBeanDao();
+        if (yzzDishesCartBeanDao == null)
+            yzzDishesCartBeanDao = DaoMaster.newDevSession(context, "YZZ_DISHES_CART_BEAN").getYzzDishesCartBeanDao();
+        yzzDishesCartBeanDao.detachAll();
         dishesList = yzzDishesCartBeanDao.queryBuilder().list();
         if (entity.getPic() != null) {
             GlideUtil.setImageResource(entity.getPic(), holder.yzzDishesCartDishesIcon, 0, 0);
