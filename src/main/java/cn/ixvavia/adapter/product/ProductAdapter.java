@@ -55,9 +55,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final ProductEntity productEntity = list.get(position);
-        // A new session is opened and the whole cart table read on every bind, so binding cost
-        // grows with cart size.
-        cartBeanDao = DaoMaster.newDevSession(context, "CART_BEAN").getCartBeanDao();
+        // The session is opened once and reused, but the whole cart table is read on every bind,
+        // so binding cost grows with cart size.
+        if (cartBeanDao == null) {
+            cartBeanDao = DaoMaster.newDevSession(context, "CART_BEAN").getCartBeanDao();
+        }
+        cartBeanDao.detachAll();
         dbList = cartBeanDao.queryBuilder().list();
         for (int i = 0; i < dbList.size(); i++) {
             cartBean = dbList.get(i);
@@ -128,6 +131,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                             // quantity 1 with checkBoxFlag false.
                             cartBean.saleNum += 1;
                             cartBeanDao.insertOrReplaceInTx(cartBean);
+                            productEntity.productNum = cartBean.saleNum;
                             flag = true;
                             break;
                         }
@@ -136,7 +140,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                         // 参数分别是：sysNo,saleNum,pic,productName,saleUnit,currentPrice,checkBoxFlag
                         CartBean cartBean = new CartBean(productEntity.getSysNo(), 1, productEntity.getPic(), productEntity.getProductName(), productEntity.getSaleUnit(), productEntity.getCurrentPrice(), false);
                         cartBeanDao.insertOrReplaceInTx(cartBean);
+                        productEntity.productNum = 1;
                     }
+                    holder.productNum.setVisibility(View.VISIBLE);
+                    holder.cartReduce.setVisibility(View.VISIBLE);
+                    holder.productNum.setText(String.valueOf(productEntity.productNum));
                 } else {
                     context.startActivity(new Intent(context, YzzLoginActivity.class));
                 }
