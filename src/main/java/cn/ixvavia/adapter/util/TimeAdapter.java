@@ -96,9 +96,8 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 7 whatever the list size. Fewer than 7 entries throws in
-        // onBindViewHolder, and entries beyond 7 are not shown.
-        return 7;
+        // The count is capped at 7, and entries beyond 7 are not shown.
+        return Math.min(7, list.size());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
