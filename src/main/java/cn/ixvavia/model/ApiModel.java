@@ -7,6 +7,7 @@ import cn.ixvavia.util.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -24,10 +25,11 @@ import retrofit2.HttpException;
 public abstract class ApiModel {
 
     /**
-     * Holds only the latest subscription; calling requestData again overwrites it, so unBind can
-     * dispose only that one.
+     * Holds only the latest subscription; every subscription is also kept in disposables, so unBind
+     * can dispose all of them.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImplView implView;
 
     /**
@@ -75,6 +77,7 @@ public abstract class ApiModel {
                 }
             }
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -92,8 +95,9 @@ public abstract class ApiModel {
      */
     public void unBind() {
 
-        // Disposes the pending request so no callback reaches a view that is gone, then drops the
+        // Disposes the pending requests so no callback reaches a view that is gone, then drops the
         // view reference.
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
