@@ -7,6 +7,7 @@ import cn.ixvavia.util.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -28,10 +29,11 @@ import retrofit2.HttpException;
 public abstract class CardModel {
 
     /**
-     * Same request flow as ApiModel but built on CardApiService; only the most recent subscription
-     * is kept for unBind.
+     * Same request flow as ApiModel but built on CardApiService; every subscription is kept for
+     * unBind.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImplView implView;
 
     /**
@@ -79,6 +81,7 @@ public abstract class CardModel {
                 }
             }
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -97,6 +100,7 @@ public abstract class CardModel {
 
         // Dispose before clearing implView so no pending result arrives after the view is
         // released.
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
