@@ -7,6 +7,7 @@ import cn.ixvavia.util.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -27,10 +28,11 @@ import retrofit2.HttpException;
 public abstract class HotelModel {
 
     /**
-     * Same flow as ApiModel with HotelApiService; a second requestData overwrites the earlier
-     * subscription, so unBind can no longer dispose it.
+     * Same flow as ApiModel with HotelApiService; every subscription is also kept in
+     * disposables, so unBind disposes all of them.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImplView implView;
 
     /**
@@ -78,6 +80,7 @@ public abstract class HotelModel {
                 }
             }
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -99,6 +102,7 @@ public abstract class HotelModel {
             disposable.dispose();
             disposable = null;
         }
+        disposables.clear();
         if (implView != null) {
             implView = null;
         }
