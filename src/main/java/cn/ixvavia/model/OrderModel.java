@@ -7,6 +7,7 @@ import cn.ixvavia.util.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -27,10 +28,10 @@ import retrofit2.HttpException;
 public abstract class OrderModel {
 
     /**
-     * Same flow as ApiModel over OrderApiService; only the latest subscription is stored for
-     * unBind.
+     * Same flow as ApiModel over OrderApiService; every subscription is kept for unBind.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImplView implView;
 
     /**
@@ -78,6 +79,7 @@ public abstract class OrderModel {
                 }
             }
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -100,6 +102,7 @@ public abstract class OrderModel {
             disposable.dispose();
             disposable = null;
         }
+        disposables.clear();
         if (implView != null) {
             implView = null;
         }
