@@ -7,6 +7,7 @@ import cn.ixvavia.util.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -32,6 +33,7 @@ public abstract class ProductModel {
      */
     private ImplView implView;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /***
      * 创建模型时说明了其需要实现view动作
@@ -46,8 +48,7 @@ public abstract class ProductModel {
      * ********************** **********************
      */
     public void requestData(final Object... args) {
-        // Each call overwrites the previous disposable without disposing it, so unBind only
-        // cancels the latest request.
+        // Each call's disposable is also tracked, so unBind cancels every pending request.
         disposable = getModel(RetrofitUtil.getHttpUtil()
                         .create(ProductApiService.class)
                         , args)
@@ -91,6 +92,7 @@ public abstract class ProductModel {
                         }
                     }
                 });
+        disposables.add(disposable);
     }
 
     /**
@@ -103,6 +105,7 @@ public abstract class ProductModel {
      * Call when the view goes away; safe to call twice because both fields are null-checked.
      */
     public void unBind() {
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
