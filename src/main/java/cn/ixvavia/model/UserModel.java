@@ -79,6 +79,9 @@ public abstract class UserModel {
                     public void accept(Result result) throws Exception {
                         // Only 200 counts as success; 401 is routed separately so the view can
                         // handle the expired login.
+                        if (implView == null) {
+                            return;
+                        }
                         if (200 == result.getRespCode()) {
                             implView.success(result,args);
                         } else if (401 == result.getRespCode()) {
