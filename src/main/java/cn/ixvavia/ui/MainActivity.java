@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             versionPop.setFocusable(false);
         }
         if (!versionPop.isShowing()) {
-            versionPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            versionPop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
