@@ -68,9 +68,18 @@ public class LunchActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen for any reason also opens MainActivity, so the timer path and this
-        // path can both fire.
-        intent(MainActivity.class);
+        // Leaving the screen holds the countdown; onResume continues it, so only the timer path
+        // opens MainActivity.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.removeMessages(1);
+        if (count > 0) {
+            handler.sendEmptyMessageDelayed(1, 1000L);
+        }
     }
 
     private void initPermission() {
