@@ -147,9 +147,11 @@ public class AppointmentOptionActivity extends BaseActivity implements ImplView 
                 break;
             case R.id.base_right:
                 String revampStore = tvStore.getText().toString().trim();
-                // Prefixes the current year to the "MM-dd" selection, e.g. year 2024 plus "05-03"
-                // gives "2024-05-03".
-                String reserveTime = com.blankj.utilcode.util.TimeUtils.getNowString().split("-")[0] + "-" + month;
+                // Prefixes the year to the "MM-dd" selection, taking next year when the month is
+                // earlier than the current one, e.g. year 2024 plus "05-03" gives "2024-05-03".
+                String[] now = com.blankj.utilcode.util.TimeUtils.getNowString().split("-");
+                int year = Integer.parseInt(now[0]) + (Integer.parseInt(month.split("-")[0]) < Integer.parseInt(now[1]) ? 1 : 0);
+                String reserveTime = year + "-" + month;
                 switch (state) {
                     case 0:
                         showDialogLoading(R.string.loading);
