@@ -37,6 +37,7 @@ import static cn.ixvavia.ui.dishes.DishSteps.start;
 import static cn.ixvavia.ui.dishes.DishSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -92,10 +93,14 @@ public class DishOrderJobsTest {
         loginAs("a");
         inCart(2, 1);
         inCart(3, 2);
+        cart().insert(new YzzDishesCartBean(901, 1, 51, "", "", "红烧肉", 58.0, "7001")); // another restaurant's dish
         int before = qty("HD110101", 9104);
         YzzDishesCartActivity cartScreen = start(YzzDishesCartActivity.class, "hotelCode", HOTEL);
         click(cartScreen.findViewById(R.id.yzz_dishes_cart_create_order));
         View pop = popup().getContentView();
+        click(pop.findViewById(R.id.btn_confirm)); // no room picked: the next submit asks again
+        click(cartScreen.findViewById(R.id.yzz_dishes_cart_create_order));
+        assertTrue(popup().isShowing());
         RecyclerView rooms = pop.findViewById(R.id.yzz_dialog_coupon_recycler_room);
         assertEquals(Arrays.asList("兰花厅", "竹林间"), texts(rooms, R.id.yzz_pop_room_name));
         assertEquals("(2030-08-01 中餐)", text(row(rooms, 0), R.id.yzz_pop_room_time));
@@ -106,7 +111,8 @@ public class DishOrderJobsTest {
 
         assertEquals(before + 2, qty("HD110101", 9104));
         assertEquals(2, order("HD110101").get("OrderStatus").getAsInt());
-        assertEquals(0, cart().count());
+        assertEquals(1, cart().count());
+        assertEquals(1, cart().load(901L).getSaleNum());
         Intent next = TestSupport.started(cartScreen);
         assertEquals(YzzDishesConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HD110101", next.getStringExtra("orderCode"));

@@ -289,7 +289,7 @@ public class YzzDishesCartActivity extends BaseActivity {
         if (roomWindow.isShowing()) {
             roomWindow.dismiss();
         } else {
-            roomWindow.showAtLocation(packView, Gravity.CENTER, 0, 0);
+            roomWindow.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         yzzDialogReserveRoomAdapter.notifyDataSetChanged();
         //接口回调，保证当前只有一条
@@ -313,10 +313,10 @@ public class YzzDishesCartActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!ButtonUtil.isFastDoubleClick(R.id.btn_confirm)) {
-                    // Confirming with no row tapped copies a null currentCode and still marks the
-                    // choice as made.
+                    // Confirming with no row tapped copies a null currentCode and leaves the
+                    // choice unmade.
                     orderCode = currentCode;
-                    isChose = true;
+                    isChose = currentCode != null;
                     roomWindow.dismiss();
                 }
             }
@@ -394,7 +394,7 @@ public class YzzDishesCartActivity extends BaseActivity {
         @Override
         public void success(Result<String> result, Object... params) {
             //清空购物车
-            yzzDishesCartBeanDao.deleteAll();
+            yzzDishesCartBeanDao.deleteInTx(yzzDishesCartBeanDao.queryBuilder().where(YzzDishesCartBeanDao.Properties.SiteNo.eq(hotelCode)).list());
             //创建订单invoiceCode
             String invoiceCode = result.getData();
             Bundle bundle = new Bundle();
