@@ -140,6 +140,10 @@ public class CartJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(105, dao().loadAll().get(0).getSysNo());
         assertEquals(1, SPUtils.getInstance().getInt("cartProductCount"));
+        tap(0, R.id.product_cb);
+        click(R.id.cart_del);
+        TestSupport.popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

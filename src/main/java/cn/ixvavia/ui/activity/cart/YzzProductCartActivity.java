@@ -413,6 +413,7 @@ public class YzzProductCartActivity extends BaseActivity {
                         yzzProductCartAdapter.addList(cartBeanDao.loadAll());
                         yzzProductCartAdapter.notifyDataSetChanged();
                     } else {
+                        yzzProductCartAdapter.clear();
                         listCart.setVisibility(View.GONE);
                         noProduct.setVisibility(View.VISIBLE);
                     }
