@@ -182,12 +182,14 @@ public class YzzDishesListActivity extends BaseActivity {
             yzzDishesTypeAdapter.addList(list);
             yzzDishesTypeAdapter.notifyDataSetChanged();
 
-            // With an empty or null list no dish request is made, so the loading dialog is not
+            // With an empty or null list no dish request is made, so the loading dialog is
             // hidden here.
             if (list != null && list.size() > 0) {
                 // The first category's number is kept for later refresh and load-more requests too.
                 dishesType = list.get(0).getSysNo();
                 yzzDishesListPresenter.requestData(true, 10, hotelCode, dishesType);
+            } else {
+                hideDialogLoading();
             }
         }
 
