@@ -80,6 +80,8 @@ public class YzzHotelDetailActivity extends BaseActivity {
     @OnClick({R.id.yzz_hotel_detail_reserve_desk, R.id.yzz_hotel_detail_reserve_dishes, R.id.iv_back})
     public void clicks(View view) {
         Bundle bundle = new Bundle();
+        if (yzzHotelDetailEntity == null && view.getId() != R.id.iv_back)
+            return;
         switch (view.getId()) {
             // 预定点菜
             case R.id.yzz_hotel_detail_reserve_dishes:
