@@ -166,10 +166,11 @@ public class YzzHotelRoomDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows or hides the call popup. Reads the entity's telephone, so it must only run after
+     * Shows or hides the call popup. Reads the entity's telephone, so it does nothing until
      * success has set yzzHotelRoomDetailEntity; the icon is hidden when the number is null.
      */
     private void popCallService() {
+        if (yzzHotelRoomDetailEntity == null) return;
         // A new view is inflated on every call, but the window keeps the view from its first
         // creation, so the text and listeners below only reach the shown popup on that first call.
         View v = getLayoutInflater().inflate(R.layout.yzz_popu_call_service, null);
@@ -188,7 +189,7 @@ public class YzzHotelRoomDetailActivity extends BaseActivity {
         if (serviceWindow.isShowing()) {
             serviceWindow.dismiss();
         } else {
-            serviceWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+            serviceWindow.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
