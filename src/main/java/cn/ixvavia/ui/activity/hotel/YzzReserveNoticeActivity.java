@@ -54,6 +54,7 @@ public class YzzReserveNoticeActivity extends BaseActivity {
             hideDialogLoading();
         }else {
             // 整页图片适应宽度
+            webView.getSettings().setJavaScriptEnabled(true);
             webView.loadDataWithBaseURL(null, storeNotice + "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}</script>", "text/html","utf-8",null);
             // The client is set after loadDataWithBaseURL; onPageFinished still fires afterwards
             // since loading is asynchronous, and it closes the dialog.
