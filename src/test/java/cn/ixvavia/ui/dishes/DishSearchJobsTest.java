@@ -125,6 +125,7 @@ public class DishSearchJobsTest {
         }
         assertEquals("删除成功", TestSupport.toast());
         assertEquals("土豆 土鸡", tags(historyTags));
+        assertEquals(2, history.count());
     }
 
     private static String tags(View view) {

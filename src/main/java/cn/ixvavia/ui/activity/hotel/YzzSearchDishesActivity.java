@@ -221,13 +221,14 @@ public class YzzSearchDishesActivity extends BaseActivity {
                                         });
 
                                         // The one-second pause runs on the worker thread, and both
-                                        // dialog calls are posted back to the UI thread. Only the
-                                        // entry in the history view is removed here.
+                                        // dialog calls are posted back to the UI thread. The entry
+                                        // is removed from the database and the history view.
                                         SystemClock.sleep(1000);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 progressDialog.dismiss();
+                                                yzzSearchDishesHistoryEntityDao.queryBuilder().where(YzzSearchDishesHistoryEntityDao.Properties.TextInfo.eq(textView.getText().toString().trim())).buildDelete().executeDeleteWithoutDetachingEntities();
                                                 historySearchList.delTextView(textView);
                                                 showToast("删除成功");
                                             }
@@ -430,7 +431,7 @@ public class YzzSearchDishesActivity extends BaseActivity {
     }
 
     private void del() {
-        final View view = getLayoutInflater().inflate(R.layout.pop_del, null);
+        final View view = delPop == null ? getLayoutInflater().inflate(R.layout.pop_del, null) : delPop.getContentView();
         TextView pop_title = view.findViewById(R.id.pop_title);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
@@ -460,7 +461,7 @@ public class YzzSearchDishesActivity extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(delAll, Gravity.CENTER, 0, 0);
         }
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
