@@ -88,6 +88,10 @@ public class DishSearchJobsTest {
         assertEquals(0, history.count());
         assertEquals(0, historyList.getAdapter().getItemCount());
         assertEquals(View.GONE, search.findViewById(R.id.del_all).getVisibility());
+        field.setText("牛肉");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        assertEquals(Arrays.asList("牛肉"), texts(historyList, R.id.search_history_text));
     }
 
     @Test

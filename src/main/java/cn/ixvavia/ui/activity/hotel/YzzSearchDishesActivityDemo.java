@@ -327,15 +327,15 @@ public class YzzSearchDishesActivityDemo extends BaseActivity {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh and load-more send the same arguments. Which page is fetched is left to
-                // the presenter, and DishesListByText reads it back with getPage().
+                // Refresh asks for the first page and load-more for the next one. The presenter
+                // tracks the page, and DishesListByText reads it back with getPage().
                 yzzDishesListByTextPresenter.requestData(true, 10,
                         hotelCode, keyWord);
             }
 
             @Override
             public void onLoadMore() {
-                yzzDishesListByTextPresenter.requestData(true, 10,
+                yzzDishesListByTextPresenter.requestData(false, 10,
                         hotelCode, keyWord);
 
             }
@@ -486,6 +486,7 @@ public class YzzSearchDishesActivityDemo extends BaseActivity {
             public void onClick(View view) {
                 //  删除全部记录
                 yzzSearchDishesHistoryEntityDao.deleteAll();
+                list.clear();
                 wjbHomeSearchAdapter.clear();
                 wjbHomeSearchAdapter.notifyDataSetChanged();
 
@@ -500,7 +501,7 @@ public class YzzSearchDishesActivityDemo extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(delView, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
