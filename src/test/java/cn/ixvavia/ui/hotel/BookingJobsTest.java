@@ -53,6 +53,17 @@ public class BookingJobsTest {
 
     /** Opens the calendar dialog from the given row, pages to next month and taps the given day. */
     static Calendar pickDay(Activity a, int clickId, int day) {
+        Dialog dialog = tapDay(a, clickId, day);
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertFalse(dialog.isShowing());
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, 1);
+        c.set(Calendar.DAY_OF_MONTH, day);
+        return c;
+    }
+
+    /** Opens the calendar dialog from the given row, pages to next month and taps the given day, leaving the dialog open. */
+    static Dialog tapDay(Activity a, int clickId, int day) {
         click(a.findViewById(clickId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup calendar = dialog.findViewById(R.id.mnCalendar);
@@ -64,12 +75,7 @@ public class BookingJobsTest {
                 if (((TextView) week.getChildAt(i)).getText().toString().equals(String.valueOf(day))) week.getChildAt(i).performClick();
             }
         }
-        click(dialog.findViewById(R.id.btn_confirm));
-        assertFalse(dialog.isShowing());
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, 1);
-        c.set(Calendar.DAY_OF_MONTH, day);
-        return c;
+        return dialog;
     }
 
     private JsonObject booking(String boxCode) {
@@ -89,6 +95,7 @@ public class BookingJobsTest {
         assertEquals("空调、电视", text(a, R.id.yzz_hotel_confirm_order_device));
         Calendar day = pickDay(a, R.id.yzz_hotel_confirm_order_click_time, 15);
         assertEquals(new SimpleDateFormat("yyyy 年 MM 月 dd 日").format(day.getTime()) + " ", text(a, R.id.yzz_hotel_confirm_order_time));
+        click(tapDay(a, R.id.yzz_hotel_confirm_order_click_time, 20).findViewById(R.id.base_right)); // closed, the 15th stays
         a.findViewById(R.id.yzz_hotel_confirm_order_dinner).performClick();
         click(a.findViewById(R.id.btn_confirm));
 

@@ -145,6 +145,9 @@ public class YzzHotelConfirmOrderActivity extends BaseActivity implements RadioG
                     // Date 转 java.sql.Date
                     java.sql.Date sqlDate = java.sql.Date.valueOf(format.format(date));
 
+                    if (yzzHotelRoomDetailEntity == null) {
+                        return;
+                    }
                     switch (eatPart) {
                         case 1:
                             // Lunch and dinner send the same call; eatPart itself carries the
@@ -191,10 +194,11 @@ public class YzzHotelConfirmOrderActivity extends BaseActivity implements RadioG
      */
     private String[] splitCalendar;
     /**
-     * Kept as the tapped day's epoch millis, not just the text, so the order date is rebuilt from
+     * Kept as the confirmed day's epoch millis, not just the text, so the order date is rebuilt from
      * it on submit.
      */
     long calendarTime;
+    private long selectedCalendarTime;
 
     private void dialogDate() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_calendar, null);
@@ -220,9 +224,9 @@ public class YzzHotelConfirmOrderActivity extends BaseActivity implements RadioG
         mnCalendar.setOnCalendarItemClickListener(new OnCalendarItemClickListener() {
             @Override
             public void onClick(Date date) {
-                calendarTime = date.getTime();
+                selectedCalendarTime = date.getTime();
 
-                String calendar = TimeUtils.millis2String(calendarTime, "yyyy-MM-dd");
+                String calendar = TimeUtils.millis2String(selectedCalendarTime, "yyyy-MM-dd");
 
                 // A yyyy-MM-dd string splits into year, month and day, for example 2020-05-01 to
                 // {2020, 05, 01}.
@@ -262,6 +266,7 @@ public class YzzHotelConfirmOrderActivity extends BaseActivity implements RadioG
             public void onClick(View view) {
                 // Produces text like "2020 年 05 月 01 日 ", which no longer equals the placeholder
                 // and so allows submitting.
+                calendarTime = selectedCalendarTime;
                 yzzHotelConfirmOrderTime.setText(splitCalendar[0] + " 年 " + splitCalendar[1] + " 月 " +
                         splitCalendar[2] + " 日 ");
 
