@@ -40,6 +40,7 @@ import static cn.ixvavia.ui.mall.CartJobsTest.put;
 import static cn.ixvavia.ui.mall.ShopJobsTest.startedOf;
 import static cn.ixvavia.ui.mall.ShopJobsTest.wechatCallsBack;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -217,6 +218,10 @@ public class CheckoutJobsTest {
             String[] day = TimeUtils.get7Date().get(3).split("-");
             assertEquals(TimeUtils.get7week().get(3) + "（" + day[0] + "月" + day[1] + "日）  10:00",
                     text(R.id.yzz_mall_confirm_order_tv_time));
+            click(R.id.yzz_mall_confirm_order_coupon_layout); // the coupons again, after the store and time dialogs
+            coupons = dialogWith(R.id.yzz_dialog_coupon_recycler_stamp);
+            TestSupport.click(coupons.findViewById(R.id.btn_confirm));
+            assertFalse(coupons.isShowing());
 
             confirm.findViewById(R.id.yzz_mall_confirm_order_button_give).performClick();
             click(R.id.yzz_mall_confirm_order_click_give);

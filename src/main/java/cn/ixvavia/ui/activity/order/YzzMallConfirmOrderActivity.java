@@ -160,6 +160,8 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
      */
     Spanned spanned = Html.fromHtml("&yen;");//转化特殊字符
     private Dialog dialog;
+    private Dialog timeDialog;
+    private Dialog storeDialog;
     private RequestBody requestBody;
     private YzzSubmitMallCartEntity submitMallCartEntity;
     private CustomerAddressEntity customerAddressEntity;
@@ -353,10 +355,10 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
         String reserveTime = com.blankj.utilcode.util.TimeUtils.millis2String(l);
         String[] reserveTimes = reserveTime.split("-");
         // The reserve date is built from today's year plus the chosen "month-day" string, because
-        // the picker only keeps month and day. If tomorrow falls in the next year, the year is
-        // taken as this year plus one. For example, on 12-31 with month "01-01", the result is
-        // next year's "-01-01".
-        if (currentDate[0].equals(reserveTimes[0])) {
+        // the picker only keeps month and day. If tomorrow falls in the next year, or the chosen
+        // month is earlier than this month, the year is taken as this year plus one. For example,
+        // on 12-31 with month "01-01", the result is next year's "-01-01".
+        if (currentDate[0].equals(reserveTimes[0]) && Integer.parseInt(month.split("-")[0]) >= Integer.parseInt(currentDate[1])) {
             reserveTime = currentDate[0] + "-" + month;                                      //明日与今日同年
         } else {
             int nextYear = Integer.parseInt(currentDate[0]) + 1;   //跨年时年份加一
@@ -882,19 +884,19 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
      * 点击弹出修改时间dialog
      */
     private void revampTime() {
-        // The time and store dialogs each build their view once. Both assign the shared dialog
-        // field, so the field always holds whichever dialog was built or shown last.
+        // The time and store dialogs each build their view once. Each keeps its own dialog
+        // field.
         if (timeView == null) {
             timeView = getLayoutInflater().inflate(R.layout.pop_time, null);
             RecyclerView timeList = timeView.findViewById(R.id.time_list);
-            dialog = new Dialog(this, R.style.dialog);
-            Window window = dialog.getWindow();
+            timeDialog = new Dialog(this, R.style.dialog);
+            Window window = timeDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.setContentView(timeView);
+            timeDialog.setContentView(timeView);
             window.setAttributes(lp);
             timeAdapter = new TimeAdapter(this);
             List<String> week7 = TimeUtils.get7week();
@@ -910,7 +912,7 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
             timeAdapter.addList(timeEntities);
         }
         timeAdapter.notifyDataSetChanged();
-        dialog.show();
+        timeDialog.show();
         timeAdapter.clickItem(new TimeAdapter.ClickItem() {
             @Override
             public void handlerItemClick(int position, TimeEntity timeEntity) {
@@ -942,14 +944,14 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
         if (storeView == null) {
             storeView = getLayoutInflater().inflate(R.layout.pop_store, null);
             RecyclerView storeList = storeView.findViewById(R.id.store_list);
-            dialog = new Dialog(this, R.style.dialog);
-            Window window = dialog.getWindow();
+            storeDialog = new Dialog(this, R.style.dialog);
+            Window window = storeDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.setContentView(storeView);
+            storeDialog.setContentView(storeView);
             window.setAttributes(lp);
             storeAdapter = new StoreAdapter(this);
             storeList.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
@@ -959,7 +961,7 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
             storeAdapter.addList(storeEntities, yzzMallConfirmOrderTvStore.getText().toString().trim());
         }
         storeAdapter.notifyDataSetChanged();
-        dialog.show();
+        storeDialog.show();
         storeAdapter.clickItem(new StoreAdapter.ClickItem() {
             @Override
             public void handlerItemClick(int position, StoreEntity storeEntity) {
