@@ -152,6 +152,9 @@ public class ProductDetailActivity extends BaseActivity {
             }
         }
         detailBanner.setBannerData(R.layout.yzz_product_detail_banner, listCarousel);
+        if (listCarousel.isEmpty()) {
+            hideDialogLoading();
+        }
         detailBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
@@ -187,8 +190,8 @@ public class ProductDetailActivity extends BaseActivity {
                     //设置图片数据
                     GlideUtil.setImageResource(pic, imageView, 0, 0);
                 }
-                // The loading dialog is hidden only once a banner page is loaded, so if the banner
-                // never loads a page, the dialog stays up.
+                // The loading dialog is hidden once a banner page is loaded; an empty banner hides
+                // it right after the data is set.
                 hideDialogLoading();
             }
         });
@@ -200,11 +203,10 @@ public class ProductDetailActivity extends BaseActivity {
         //先返回正常状态
         if (orientationUtils != null) {
             // While the player is in landscape full screen, back first leaves full screen and
-            // keeps the screen open; both players get the click, since it is not tracked which one
-            // is full screen.
+            // keeps the screen open; the shared orientation helper is toggled once, since it is
+            // not tracked which player is full screen.
             if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                yzzProductDetailCarouselVideo.getFullscreenButton().performClick();
-                yzzProductDetailBaseVideoIntroduce.getFullscreenButton().performClick();
+                orientationUtils.resolveByClick();
                 return;
             }else {
                 if (yzzProductDetailCarouselVideo != null) {
@@ -370,6 +372,7 @@ public class ProductDetailActivity extends BaseActivity {
                 }
             } else {
                 joinCart.setEnabled(false);
+                hideDialogLoading();
             }
         }
 
