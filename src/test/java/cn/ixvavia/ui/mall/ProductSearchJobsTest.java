@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +153,10 @@ public class ProductSearchJobsTest {
         assertEquals(0, history().size());
         assertEquals(View.GONE, search.findViewById(R.id.del_all).getVisibility());
         assertEquals(0, DaoMaster.newDevSession(search, "SEARCH_HISTORY").getSearchHistoryDao().loadAll().size());
+        field.setText("土鸡");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        assertEquals(Arrays.asList("土鸡"), history());
     }
 
     @Test

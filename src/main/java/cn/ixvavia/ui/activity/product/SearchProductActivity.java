@@ -827,6 +827,7 @@ public class SearchProductActivity extends BaseActivity {
                 // Deletes every stored history row and empties the chip list, then hides the
                 // clear-all button because nothing is left to delete.
                 searchHistoryDao.deleteAll();
+                list.clear();
                 yzzProductSearchAdapter.clear();
                 yzzProductSearchAdapter.notifyDataSetChanged();
                 delPop.dismiss();
@@ -837,7 +838,7 @@ public class SearchProductActivity extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(delAll, Gravity.CENTER, 0, 0);
         }
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
