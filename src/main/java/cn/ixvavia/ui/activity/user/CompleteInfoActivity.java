@@ -236,7 +236,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 break;
             case R.id.layout_info_icon:
                 if (!ButtonUtil.isFastDoubleClick(R.id.layout_info_icon)) {
-                    bundle.putString("userIcon", yzzUserInfoEntity.getUrl());
+                    bundle.putString("userIcon", yzzUserInfoEntity != null ? yzzUserInfoEntity.getUrl() : null);
                     intent(YzzRevampHeadPortraitActivity.class, bundle);
                 }
                 break;
