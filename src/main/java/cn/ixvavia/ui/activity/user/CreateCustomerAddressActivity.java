@@ -317,6 +317,7 @@ public class CreateCustomerAddressActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options3Items.get(options1).get(options2).isEmpty()) return;
                 edAddress.setText(options1Items.get(options1).getProvinceName() + "  " + options2Items.get(options1).get(options2)
                         + "  " + options3Items.get(options1).get(options2).get(options3).getName());
                 // Only the district's own name and SysNo are kept. The full "province  city
