@@ -107,7 +107,7 @@ public class CustomerAddressActivity extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
     }
 
