@@ -193,7 +193,7 @@ public class MySuggestActivity extends BaseActivity implements ImplView<List<Sug
             //隐藏PopupWindow
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(inflate, Gravity.CENTER, 0, 0);//显示PopupWindow
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);//显示PopupWindow
         }
     }
 
