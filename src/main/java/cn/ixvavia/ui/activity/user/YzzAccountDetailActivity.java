@@ -152,7 +152,11 @@ public class YzzAccountDetailActivity extends BaseActivity {
         public void fail(Result result, Object... values) {
             xRecyclerView.loadMoreComplete();
             xRecyclerView.refreshComplete();
-            // Any failure hides the list and shows the empty state. This shares the single-inflate
+            if (accountDetailAdapter.getItemCount() > 0) {
+                hideDialogLoading();
+                return;
+            }
+            // A failure with no rows loaded hides the list and shows the empty state. This shares the single-inflate
             // limit of the stub.
             xRecyclerView.setVisibility(View.GONE);
             View inflateView = noData.inflate();
