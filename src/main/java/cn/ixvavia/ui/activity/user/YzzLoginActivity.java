@@ -346,8 +346,11 @@ public class YzzLoginActivity extends BaseActivity implements ImplView<LoginStat
 
         @Override
         public void success(Result<List<YzzImageEntity>> result, Object... params) {
-            // Uses only the first image of the list. An empty list would make get(0) throw.
-            GlideUtil.setImageResource(result.getData().get(0).getPicUrl(), baseBackground, 2, 0);
+            // Uses only the first image of the list. An empty list leaves the background as it is.
+            List<YzzImageEntity> images = result.getData();
+            if (!images.isEmpty()) {
+                GlideUtil.setImageResource(images.get(0).getPicUrl(), baseBackground, 2, 0);
+            }
             hideDialogLoading();
         }
 
