@@ -168,9 +168,9 @@ public class CardFragment extends BaseFragment implements RadioGroup.OnCheckedCh
      * 弹出服务协议
      */
     private void popProtocol() {
-        // A fresh layout is inflated on every call, but only the first one ends up in
-        // protocolWindow. On later calls the listeners set below are attached to views that are
-        // never shown.
+        // A fresh layout is inflated on every call and ends up in protocolWindow whenever the
+        // window is not already showing. Otherwise the listeners set below are attached to views
+        // that are never shown.
         View view = getLayoutInflater().inflate(R.layout.yzz_popu_protocol, null);
         WebView webView = view.findViewById(R.id.web_View_protocol);
         CheckBox protocolBox = view.findViewById(R.id.protocol_cb);
@@ -178,9 +178,9 @@ public class CardFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
 
 
-        // The window is built only once and then reused. On later opens the WebView content is not
-        // reloaded, so the agreement text is the protocolData that was present at the first open.
-        if (protocolWindow == null) {
+        // The window is built again on each open, so the WebView loads the protocolData that is
+        // present at that moment.
+        if (protocolWindow == null || !protocolWindow.isShowing()) {
             // 创建弹出窗口
             protocolWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -221,7 +221,7 @@ public class CardFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         if (protocolWindow.isShowing()) {
             protocolWindow.dismiss();
         } else {
-            protocolWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+            protocolWindow.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
