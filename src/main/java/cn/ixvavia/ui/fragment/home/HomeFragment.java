@@ -335,8 +335,13 @@ public class HomeFragment extends BaseFragment {
                     if (!ButtonUtil.isFastDoubleClick(R.id.banner)
                             && yzzImageEntityList != null && yzzImageEntityList.size() > 0) {
                         // The banner's link field is parsed as a product number, so a non-numeric
-                        // link throws NumberFormatException here.
-                        int sysNo = Integer.parseInt(yzzImageEntityList.get(position).getLinkUrl());
+                        // link is ignored here.
+                        int sysNo;
+                        try {
+                            sysNo = Integer.parseInt(yzzImageEntityList.get(position).getLinkUrl());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putInt("sysNo", sysNo);
                         intent(ProductDetailActivity.class, bundle);
@@ -347,8 +352,9 @@ public class HomeFragment extends BaseFragment {
 
         private void responseCarousel(List<YzzImageEntity> carouselEntities) {
             if (carouselEntities != null && carouselEntities.size() > 0) {
-                // The image list is built only while it is empty, so later refreshes reuse the
-                // first banner images even if the server returns new ones.
+                // The image list is rebuilt from each non-empty response, so later refreshes show
+                // the banner images the server returns.
+                listCarousel = new ArrayList<>();
                 if (listCarousel.size() == 0) {
                     for (int i = 0; i < carouselEntities.size(); i++) {
                         ImageBean imageBean = new ImageBean();
@@ -420,9 +426,11 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void success(Result result, Object... args) {
             List<List<YzzHomeRecommendDishesEntity>> shopEntities = (List<List<YzzHomeRecommendDishesEntity>>) result.getData();
-            // On an empty result both the title and the list are hidden, and nothing shows them
-            // again if a later refresh returns data.
+            // On an empty result both the title and the list are hidden, and a later refresh that
+            // returns data shows them again.
             if (shopEntities != null && shopEntities.size() > 0) {
+                tvHotel.setVisibility(View.VISIBLE);
+                listHotel.setVisibility(View.VISIBLE);
                 yzzHomeRecommendDishesAdapter.clear();
                 yzzHomeRecommendDishesAdapter.addList(shopEntities);
                 yzzHomeRecommendDishesAdapter.notifyDataSetChanged();
@@ -452,6 +460,8 @@ public class HomeFragment extends BaseFragment {
         public void success(Result result, Object... args) {
             List<YzzSpecialProductEntity> yzzSpecialProductEntityList = (List<YzzSpecialProductEntity>) result.getData();
             if (yzzSpecialProductEntityList != null && yzzSpecialProductEntityList.size() > 0) {
+                tvShop.setVisibility(View.VISIBLE);
+                listShop.setVisibility(View.VISIBLE);
                 List<View> viewList = new ArrayList<>();
                 LayoutInflater mInflater = getLayoutInflater();
                 // Six products fill one page, rounded up, so 13 products give ceil(13 / 6.0) = 3
