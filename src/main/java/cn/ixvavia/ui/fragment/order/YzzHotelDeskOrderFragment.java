@@ -150,7 +150,7 @@ public class YzzHotelDeskOrderFragment extends BaseFragment {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(v, Gravity.CENTER,
+            delPop.showAtLocation(yzzOrderRecyclerOrder, Gravity.CENTER,
                     0, 0);
         }
     }
@@ -229,9 +229,10 @@ public class YzzHotelDeskOrderFragment extends BaseFragment {
                 // Page 1 means a refresh, so old rows are cleared before new ones are added.
                 if (yzzHotelOrderPresenter.getPage() == 1) {//刷新
                     yzzHotelOrderAdapter.clear();
+                    yzzOrderRecyclerOrder.setLoadingMoreEnabled(true);
                 }
                 // Example: with 3 total pages, a request for page 4 adds nothing and turns
-                // load-more off. Nothing shown here turns it back on.
+                // load-more off. A refresh turns it back on.
                 if (yzzHotelOrderPresenter.getPage() <= result.getTotalPages()) {//当前页不大于总页数，添加进适配器
                     // The 0 passed to the adapter marks these as desk orders. The dishes fragment
                     // passes 1.
