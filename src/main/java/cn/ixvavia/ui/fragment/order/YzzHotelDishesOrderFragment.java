@@ -83,6 +83,7 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The trailing 2 selects dishes orders. The desk fragment passes 1 here.
+                yzzOrderRecyclerOrder.setLoadingMoreEnabled(true);
                 yzzHotelOrderPresenter.requestData(true, 10, 2);//刷新
             }
 
@@ -112,9 +113,8 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
                 }
             }
         });
-        // The member card is fetched in parallel with the orders. popPay reads yzzMemberCardEntity
-        // without a null check, so paying before this reply arrives, or after it fails, would
-        // crash.
+        // The member card is fetched in parallel with the orders. If popPay runs before this reply
+        // arrives, or after it fails, it requests the card again and does not open the dialog.
         yzzMemberCardPresenter.requestData();
         showDialogLoading(R.string.loading);
         yzzOrderRecyclerOrder.refresh();
@@ -124,6 +124,10 @@ public class YzzHotelDishesOrderFragment extends BaseFragment {
      * 支付弹窗
      */
     private void popPay() {
+        if (null == yzzMemberCardEntity) {
+            yzzMemberCardPresenter.requestData();
+            return;
+        }
         View v = getLayoutInflater().inflate(R.layout.pop_pay, null);
         ImageView iv_back = v.findViewById(R.id.iv_back);
         TextView payment_amount = v.findViewById(R.id.payment_amount);
