@@ -57,6 +57,7 @@ public class YzzHotelFinishOrderFragment extends BaseFragment {
             public void onRefresh() {
                 // true restarts paging from the first page; 10 is the page size and 3 the status
                 // code passed to the presenter.
+                yzzOrderRecyclerOrder.setLoadingMoreEnabled(true);
                 yzzHotelOrderPresenter.requestData(true, 10,3);
             }
 
@@ -105,7 +106,7 @@ public class YzzHotelFinishOrderFragment extends BaseFragment {
                 // later pages append.
                 if (yzzHotelOrderPresenter.getPage() == 1) yzzHotelOrderAdapter.clear();
                 // Once the requested page passes totalPages, nothing is added and load-more is
-                // switched off for this list.
+                // switched off until the next refresh.
                 if (yzzHotelOrderPresenter.getPage() <= result.getTotalPages()){
                     yzzHotelOrderAdapter.addList(hotelOrderEntities,2);
                 }else {
