@@ -201,7 +201,7 @@ public class YzzMallUnpaidOrderFragment extends BaseFragment {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(xRecyclerView, Gravity.CENTER, 0, 0);
         }
 
     }
