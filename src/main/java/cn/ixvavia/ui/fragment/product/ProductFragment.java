@@ -126,9 +126,10 @@ public class ProductFragment extends BaseFragment implements ImplView<List<Produ
         xRecyclerView.refreshComplete();
         xRecyclerView.loadMoreComplete();
         productEntities = result.getData();
-        // The page is read only from the type-based presenter, even when the keyword presenter
-        // made the request; page 1 clears the adapter before the redraw.
-        if (getProductsPresenter.getPage() == 1) {
+        // The page is read from the presenter that made the request for this type; page 1 clears
+        // the adapter before the redraw.
+        int page = (type == 277 || type == 40) ? getProductsByTextPresenter.getPage() : getProductsPresenter.getPage();
+        if (page == 1) {
             limitProductAdapter.clear();
         }
         limitProductAdapter.notifyDataSetChanged();
