@@ -121,10 +121,13 @@ public class ShopJobsTest {
         assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals(3, limit.getAdapter().getItemCount());
         assertEquals(3, fresh.getAdapter().getItemCount());
-        // refresh header + banner header + the first category's 2 products, though the list asks for "all" (999)
+        // refresh header + banner header + the first category's 2 products, also after a refresh
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("有机菠菜", name(products, 2));
         assertTrue(((CheckBox) row(strip, 0).findViewById(R.id.sort_name)).isChecked());
+        ((XRecyclerView) products).refresh();
+        TestSupport.idle();
+        assertEquals(4, products.getAdapter().getItemCount());
 
         dragUp(products);
         assertEquals(View.VISIBLE, hint.getVisibility());
@@ -213,6 +216,12 @@ public class ShopJobsTest {
         cart = DaoMaster.newDevSession(main, "CART_BEAN").getCartBeanDao().loadAll();
         assertEquals(1, cart.size());
         assertEquals(1, cart.get(0).saleNum);
+
+        // the cart screen, with a session of its own, raises the count: the list shows that count
+        cart.get(0).saleNum = 4;
+        DaoMaster.newDevSession(main, "CART_BEAN").getCartBeanDao().update(cart.get(0));
+        products.getAdapter().notifyDataSetChanged();
+        assertEquals("4", text(row(products, 2), R.id.product_num));
     }
 
     @Test

@@ -514,8 +514,13 @@ public class ShopFragment extends BaseFragment {
                     }
                     if (carouselEntities != null && carouselEntities.size() > 0) {
                         // The entry's link value is parsed as a product number. A value that is
-                        // not numeric throws NumberFormatException.
-                        int sysNo = Integer.parseInt(carouselEntities.get(position).getLinkUrl());
+                        // not numeric is ignored.
+                        int sysNo;
+                        try {
+                            sysNo = Integer.parseInt(carouselEntities.get(position).getLinkUrl());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putInt("sysNo", sysNo);
                         intent(ProductDetailActivity.class, bundle);
@@ -552,9 +557,10 @@ public class ShopFragment extends BaseFragment {
             sortAdapter.notifyDataSetChanged();
 
             // After loading categories, products are requested for the first category. productType
-            // itself is left unchanged here.
+            // is set to that category too.
             if (list != null && list.size() > 0) {
                 int sysNo = list.get(0).getSysNo();
+                productType = sysNo;
                 getProductsPresenter.requestData(true, 10, 0,
                         sysNo);
             }
@@ -657,7 +663,8 @@ public class ShopFragment extends BaseFragment {
             } else {
                 // The hint text doubles as a state flag: only when it reads the next-category
                 // prompt does an exhausted page move the selection on to the following category.
-                if ("上滑切换至下一分类".equals(tvUp.getText().toString().trim())) {
+                if ("上滑切换至下一分类".equals(tvUp.getText().toString().trim())
+                        && !sortAdapter.getList().isEmpty()) {
                     List<ProductTypeEntity> list = sortAdapter.getList();
                     currentSortPosition += 1;
                     // Past the last category the selection wraps to index 0. Example: with 5
@@ -750,7 +757,10 @@ public class ShopFragment extends BaseFragment {
             ProductEntity productEntity = list.get(i);
 
             //购物车商品展示
-            cartBeanDao = DaoMaster.newDevSession(this.context, "CART_BEAN").getCartBeanDao();
+            if (cartBeanDao == null) {
+                cartBeanDao = DaoMaster.newDevSession(this.context, "CART_BEAN").getCartBeanDao();
+            }
+            cartBeanDao.detachAll();
             dbList = cartBeanDao.queryBuilder().list();
             for (int j = 0; j < dbList.size(); j++) {
                 cartBean = dbList.get(j);
