@@ -311,7 +311,7 @@ public class UserFragment extends BaseFragment {
             case R.id.user_icon:
                 // The current avatar url is passed on, read from the entity saved by the last user
                 // info success. Before that first success the entity is still null.
-                if (!ButtonUtil.isFastDoubleClick(R.id.user_icon)) {
+                if (yzzUserInfoEntity != null && !ButtonUtil.isFastDoubleClick(R.id.user_icon)) {
                     //设置头像url
                     bundle.putString("userIcon", yzzUserInfoEntity.getUrl());
                     //跳转到更换头像界面
