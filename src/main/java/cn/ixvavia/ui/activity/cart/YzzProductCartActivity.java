@@ -365,7 +365,7 @@ public class YzzProductCartActivity extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
 
     }
@@ -437,7 +437,7 @@ public class YzzProductCartActivity extends BaseActivity {
             if (delPop.isShowing()) {
                 delPop.dismiss();
             } else {
-                delPop.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+                delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
             }
         } else {
             showToast("请选择您要删除的商品!");

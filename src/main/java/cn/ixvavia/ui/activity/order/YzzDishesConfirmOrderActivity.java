@@ -241,7 +241,7 @@ public class YzzDishesConfirmOrderActivity extends BaseActivity {
         } else {
             // The popup fills the screen with a translucent background, and tapping outside
             // dismisses it because it is focusable and outside touch is enabled.
-            serviceWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+            serviceWindow.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override

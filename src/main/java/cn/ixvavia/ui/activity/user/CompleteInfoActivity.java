@@ -323,7 +323,7 @@ public class CompleteInfoActivity extends BaseActivity {
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(v, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -354,7 +354,7 @@ public class CompleteInfoActivity extends BaseActivity {
         if (cachePop.isShowing()) {
             cachePop.dismiss();
         } else {
-            cachePop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            cachePop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class CompleteInfoActivity extends BaseActivity {
         if (versionPop.isShowing()) {
             versionPop.dismiss();
         } else {
-            versionPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+            versionPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
 
         tv_confirm.setOnClickListener(new View.OnClickListener() {

@@ -479,7 +479,7 @@ public class CreateCustomerAddressActivity extends BaseActivity {
             delPop.dismiss();
         } else {
             //设置位置
-            delPop.showAtLocation(v, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(baseParent, Gravity.CENTER, 0, 0);
         }
     }
 

@@ -126,7 +126,7 @@ public class MemberServerActivity extends BaseActivity{
             //隐藏PopupWindow
             serviceWindow.dismiss();
         } else {
-            serviceWindow.showAtLocation(view, Gravity.CENTER, 0, 0);//显示PopupWindow
+            serviceWindow.showAtLocation(baseParent, Gravity.CENTER, 0, 0);//显示PopupWindow
         }
         // These listeners also attach to the fresh view, so after the first call they are not on
         // the buttons the popup shows.

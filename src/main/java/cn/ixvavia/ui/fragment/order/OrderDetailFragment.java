@@ -234,7 +234,7 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
         if (delPop.isShowing()) {
             delPop.dismiss();
         } else {
-            delPop.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            delPop.showAtLocation(xRecyclerView, Gravity.CENTER, 0, 0);
         }
     }
 
