@@ -334,14 +334,14 @@ public class YzzSearchDishesActivity extends BaseActivity {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh and load-more issue the same call with a page size of 10. The
-                // presenter's page counter decides which page is returned.
+                // Refresh asks for the first page and load-more for the next one, with a page
+                // size of 10. The presenter's page counter decides which page is returned.
                 yzzDishesListByTextPresenter.requestData(true, 10, hotelCode, keyWord);
             }
 
             @Override
             public void onLoadMore() {
-                yzzDishesListByTextPresenter.requestData(true, 10, hotelCode, keyWord);
+                yzzDishesListByTextPresenter.requestData(false, 10, hotelCode, keyWord);
             }
         });
     }
