@@ -202,6 +202,7 @@ public class CardFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         "}" +
                         "</script>";
                 // The loading dialog stays visible until onPageFinished fires for this content.
+                webView.getSettings().setJavaScriptEnabled(true);
                 webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
