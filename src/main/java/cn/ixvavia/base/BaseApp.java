@@ -91,9 +91,9 @@ public class BaseApp extends Application {
      */
     public static void setTextViewStylesForVertical(TextView textView, String start_color, String end_color) {
         int height = SizeUtils.getMeasuredHeight(textView);
-        Shader stanFord = new LinearGradient(0, 0, 0, height, Color.parseColor(start_color),
+        Shader shader = new LinearGradient(0, 0, 0, height, Color.parseColor(start_color),
                 Color.parseColor(end_color), Shader.TileMode.CLAMP);
-        textView.getPaint().setShader(stanFord);
+        textView.getPaint().setShader(shader);
         textView.invalidate();
     }
 
@@ -105,9 +105,9 @@ public class BaseApp extends Application {
      */
     public static void setTextViewStylesForHorizontal(TextView textView, String start_color, String end_color) {
         int width = SizeUtils.getMeasuredWidth(textView);
-        Shader stanFord = new LinearGradient(0, 0, width, 0, Color.parseColor(start_color),
+        Shader shader = new LinearGradient(0, 0, width, 0, Color.parseColor(start_color),
                 Color.parseColor(end_color), Shader.TileMode.CLAMP);
-        textView.getPaint().setShader(stanFord);
+        textView.getPaint().setShader(shader);
         textView.invalidate();
     }
 

@@ -466,10 +466,10 @@ public class YzzSearchDishesActivityDemo extends BaseActivity {
 
     private void del() {
         View delView = getLayoutInflater().inflate(R.layout.pop_del, null);
-        TextView theirStatus = delView.findViewById(R.id.pop_title);
+        TextView popTitle = delView.findViewById(R.id.pop_title);
         TextView tvCancel = delView.findViewById(R.id.tv_cancel);
         TextView tvConfirm = delView.findViewById(R.id.tv_confirm);
-        theirStatus.setText("确认删除历史搜索吗?");
+        popTitle.setText("确认删除历史搜索吗?");
 
         // The popup window is built once and then reused on later calls.
         if (delPop == null) {
