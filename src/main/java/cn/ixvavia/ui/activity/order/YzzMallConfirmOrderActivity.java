@@ -351,8 +351,7 @@ public class YzzMallConfirmOrderActivity extends BaseActivity implements RadioGr
         long mills = com.blankj.utilcode.util.TimeUtils.getNowMills();
         // This adds one day in milliseconds: 1000 * 24 * 60 * 60 = 86,400,000. The result is only
         // used to learn which year tomorrow falls in.
-        long l = mills + 1000 * 24 * 60 * 60;
-        String reserveTime = com.blankj.utilcode.util.TimeUtils.millis2String(l);
+        String reserveTime = com.blankj.utilcode.util.TimeUtils.millis2String(mills + 1000 * 24 * 60 * 60);
         String[] reserveTimes = reserveTime.split("-");
         // The reserve date is built from today's year plus the chosen "month-day" string, because
         // the picker only keeps month and day. If tomorrow falls in the next year, or the chosen

@@ -167,8 +167,7 @@ public class SearchProductActivity extends BaseActivity {
         Pattern p = Pattern.compile(Pattern.quote(keyWord), Pattern.CASE_INSENSITIVE);
         for (int i = 0; i < searchString.size(); i++) {
             Matcher matcher = p.matcher(searchString.get(i).getProductName());
-            boolean b = matcher.find();
-            if (b) {
+            if (matcher.find()) {
                 resultString.add(new ProductBean(searchString.get(i).getSysNo(), searchString.get(i).getProductName()));
             }
         }

@@ -561,8 +561,7 @@ public class CompleteInfoActivity extends BaseActivity {
     private void checkIsAndroidO() {
         File file = new File(Environment.getExternalStorageDirectory(), apkName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 //安装应用的逻辑
                 installApk(file);
             } else {
