@@ -152,8 +152,7 @@ public class YzzProductCartAdapter extends RecyclerView.Adapter<YzzProductCartAd
         for (int i = 0; i < list.size(); i++) {
             CartBean cartBean = list.get(i);
             if (cartBean.isChecked) {
-                // Casting to double keeps the product in floating point.
-                price += ((double)cartBean.getSaleNum()) * cartBean.getPrice();
+                price += cartBean.getSaleNum() * cartBean.getPrice();
                 num += cartBean.getSaleNum();
             }
             if (!cartBean.isChecked) {
