@@ -54,7 +54,7 @@ public class ViewpagerAdapter extends PagerAdapter {
             return videoPlayer;
         } else {
             ImageView imageView = new ImageView(context);
-            GlideUtil.setImageResource(list.get(position % list.size()), imageView, 0, 0);
+            GlideUtil.setImageResource(list.get(position % list.size()), imageView, GlideUtil.CENTER_CROP, 0);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             container.addView(imageView);
             return imageView;

@@ -63,7 +63,7 @@ public class YzzDishesCartAdapter extends RecyclerView.Adapter<YzzDishesCartAdap
         yzzDishesCartBeanDao.detachAll();
         dishesList = yzzDishesCartBeanDao.queryBuilder().list();
         if (yzzDishesCartBean.getPic() != null) {
-            GlideUtil.setImageResource(yzzDishesCartBean.getPic(), holder.yzzDishesCartDishesIcon, 0, 0);
+            GlideUtil.setImageResource(yzzDishesCartBean.getPic(), holder.yzzDishesCartDishesIcon, GlideUtil.CENTER_CROP, 0);
         }
         holder.yzzDishesCartDishesName.setText(yzzDishesCartBean.getProductName());
         holder.yzzDishesCartDishesSell.setText("月售：" + yzzDishesCartBean.getSaleCount());

@@ -61,7 +61,7 @@ public class GridSortAdapter extends RecyclerView.Adapter<GridSortAdapter.ViewHo
 
         // The 1 and the circular placeholder are passed straight to GlideUtil; their effect is
         // decided there.
-        GlideUtil.setImageResource(yzzImageEntity.getPicUrl(), viewHolder.productIcon,1,R.mipmap.placeholder_circle);
+        GlideUtil.setImageResource(yzzImageEntity.getPicUrl(), viewHolder.productIcon,GlideUtil.CIRCLE_CROP,R.mipmap.placeholder_circle);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

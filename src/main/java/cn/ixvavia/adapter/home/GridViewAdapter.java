@@ -117,7 +117,7 @@ public class GridViewAdapter extends BaseAdapter {
         // 当前页位置换算为数据源中的下标
         final int pos = i + mIndex * mPageSize;
 
-        GlideUtil.setImageResource(mDatas.get(pos).getPic(),viewHolder.productIcon,0,0);
+        GlideUtil.setImageResource(mDatas.get(pos).getPic(),viewHolder.productIcon,GlideUtil.CENTER_CROP,0);
 
         viewHolder.productName.setText(mDatas.get(pos).getProductName());
 

@@ -54,21 +54,21 @@ public class RecommendHotelAdapter extends RecyclerView.Adapter<RecommendHotelAd
         if (list != null && list.size() > i*3+2) {
 
             if (i == 0){
-                GlideUtil.setImageResource(list.get(0).getPicUrl(), viewHolder.ivLeft,0,0);
-                GlideUtil.setImageResource(list.get(1).getPicUrl(), viewHolder.ivRightTop,0,0);
-                GlideUtil.setImageResource(list.get(2).getPicUrl(), viewHolder.ivRightBottom,0,0);
+                GlideUtil.setImageResource(list.get(0).getPicUrl(), viewHolder.ivLeft,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(1).getPicUrl(), viewHolder.ivRightTop,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(2).getPicUrl(), viewHolder.ivRightBottom,GlideUtil.CENTER_CROP,0);
 
             }else if (i== 1){
 
-                GlideUtil.setImageResource(list.get(3).getPicUrl(), viewHolder.ivLeft,0,0);
-                GlideUtil.setImageResource(list.get(4).getPicUrl(), viewHolder.ivRightTop,0,0);
-                GlideUtil.setImageResource(list.get(5).getPicUrl(), viewHolder.ivRightBottom,0,0);
+                GlideUtil.setImageResource(list.get(3).getPicUrl(), viewHolder.ivLeft,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(4).getPicUrl(), viewHolder.ivRightTop,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(5).getPicUrl(), viewHolder.ivRightBottom,GlideUtil.CENTER_CROP,0);
 
             }else if (i ==2){
 
-                GlideUtil.setImageResource(list.get(6).getPicUrl(), viewHolder.ivLeft,0,0);
-                GlideUtil.setImageResource(list.get(7).getPicUrl(), viewHolder.ivRightTop,0,0);
-                GlideUtil.setImageResource(list.get(8).getPicUrl(), viewHolder.ivRightBottom,0,0);
+                GlideUtil.setImageResource(list.get(6).getPicUrl(), viewHolder.ivLeft,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(7).getPicUrl(), viewHolder.ivRightTop,GlideUtil.CENTER_CROP,0);
+                GlideUtil.setImageResource(list.get(8).getPicUrl(), viewHolder.ivRightBottom,GlideUtil.CENTER_CROP,0);
 
             }
         }

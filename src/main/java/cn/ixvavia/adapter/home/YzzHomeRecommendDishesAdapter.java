@@ -56,17 +56,17 @@ public class YzzHomeRecommendDishesAdapter extends RecyclerView.Adapter<YzzHomeR
             switch (yzzHomeRecommendDishesEntity.getSort()) {
 
                 case 1:
-                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivLeft, 0, 0);
+                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivLeft, GlideUtil.CENTER_CROP, 0);
 
                     break;
                 case 2:
-                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivRightTop, 0, 0);
+                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivRightTop, GlideUtil.CENTER_CROP, 0);
 
                     break;
 
                 case 3:
 
-                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivRightBottom, 0, 0);
+                    GlideUtil.setImageResource(yzzHomeRecommendDishesEntity.getPicUrl(), viewHolder.ivRightBottom, GlideUtil.CENTER_CROP, 0);
                     break;
 
             }

@@ -94,7 +94,7 @@ public class YzzDishesAdapter extends RecyclerView.Adapter<YzzDishesAdapter.View
         yzzDishesCartBeanDao.detachAll();
         dishesList = yzzDishesCartBeanDao.queryBuilder().list();
         if (entity.getPic() != null) {
-            GlideUtil.setImageResource(entity.getPic(), holder.yzzDishesCartDishesIcon, 0, 0);
+            GlideUtil.setImageResource(entity.getPic(), holder.yzzDishesCartDishesIcon, GlideUtil.CENTER_CROP, 0);
         }
         holder.yzzDishesCartDishesName.setText(entity.getProductName());
         holder.yzzDishesCartDishesSell.setText("月售：" + entity.getSaleCount());

@@ -66,7 +66,7 @@ public class YzzHotelListAdapter extends RecyclerView.Adapter<YzzHotelListAdapte
         final YzzHotelListEntity entity = list.get(position);
         holder.yzzHotelName.setText(entity.getSiteName());
         holder.yzzHotelSaleNum.setText(entity.getPassengerFlow() + " 次消费");
-        GlideUtil.setImageResource(entity.getPicurl(), holder.yzzHotelIcon, 0, 0);
+        GlideUtil.setImageResource(entity.getPicurl(), holder.yzzHotelIcon, GlideUtil.CENTER_CROP, 0);
         // A new inner adapter and layout manager are made on every bind, so a recycled row never
         // shows another hotel's images.
         YzzHotelListImageAdapter yzzDishesAdapter = new YzzHotelListImageAdapter(context);

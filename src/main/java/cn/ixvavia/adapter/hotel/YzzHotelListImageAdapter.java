@@ -50,7 +50,7 @@ public class YzzHotelListImageAdapter extends RecyclerView.Adapter<YzzHotelListI
         // at most three images show; with five URLs, positions 3 and 4 stay hidden.
         if (position < 3) {
             holder.yzzHotelDishesIcon.setVisibility(View.VISIBLE);
-            GlideUtil.setImageResource(list.get(position), holder.yzzHotelDishesIcon, 0, 0);
+            GlideUtil.setImageResource(list.get(position), holder.yzzHotelDishesIcon, GlideUtil.CENTER_CROP, 0);
         } else {
             holder.yzzHotelDishesIcon.setVisibility(View.GONE);
         }

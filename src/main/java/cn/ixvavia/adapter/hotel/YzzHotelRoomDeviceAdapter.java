@@ -45,7 +45,7 @@ public class YzzHotelRoomDeviceAdapter extends RecyclerView.Adapter<YzzHotelRoom
 
         // Passes the path and two zero arguments straight to GlideUtil; what the zeros select
         // depends on that helper.
-        GlideUtil.setImageResource(bean.getPath(), holder.yzzRoomDeviceIcon, 0, 0);
+        GlideUtil.setImageResource(bean.getPath(), holder.yzzRoomDeviceIcon, GlideUtil.CENTER_CROP, 0);
     }
 
     @Override

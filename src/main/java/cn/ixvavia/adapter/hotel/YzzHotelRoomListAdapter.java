@@ -65,7 +65,7 @@ public class YzzHotelRoomListAdapter extends RecyclerView.Adapter<YzzHotelRoomLi
         if (yzzHotelRoomListEntity.getImagePath() != null) {
             // With a null path the load is skipped, so a recycled holder can keep the previous
             // room's picture.
-            GlideUtil.setImageResource(yzzHotelRoomListEntity.getImagePath(), holder.yzzHotelRoomIcon, 0, 0);
+            GlideUtil.setImageResource(yzzHotelRoomListEntity.getImagePath(), holder.yzzHotelRoomIcon, GlideUtil.CENTER_CROP, 0);
         }
 
         // 设置物理房间名字
@@ -76,13 +76,13 @@ public class YzzHotelRoomListAdapter extends RecyclerView.Adapter<YzzHotelRoomLi
             // Only box types 1, 2 and 3 set a badge. Any other value leaves whatever badge the
             // recycled view last showed.
             case 1:
-                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_general, holder.yzzHotelRoomFlag, 0, 0);
+                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_general, holder.yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                 break;
             case 2:
-                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_desk, holder.yzzHotelRoomFlag, 0, 0);
+                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_desk, holder.yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                 break;
             case 3:
-                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_vip, holder.yzzHotelRoomFlag, 0, 0);
+                GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_vip, holder.yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                 break;
         }
 

@@ -42,7 +42,7 @@ public class AdvertiseAdapter extends RecyclerView.Adapter<AdvertiseAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final YzzImageEntity yzzImageEntity = imageList.get(position);
         // Loads the picture through GlideUtil; the two numeric arguments are passed as they stand.
-        GlideUtil.setImageResource(yzzImageEntity.getPicUrl(),holder.iv,2,0);
+        GlideUtil.setImageResource(yzzImageEntity.getPicUrl(),holder.iv,GlideUtil.FIT_CENTER,0);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ProductImageAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The arguments 2 and 0 are passed to GlideUtil as given; their meaning is defined there.
-        GlideUtil.setImageResource(imageList.get(position), holder.detailProductImage, 2, 0);
+        GlideUtil.setImageResource(imageList.get(position), holder.detailProductImage, GlideUtil.FIT_CENTER, 0);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class YzzMemberRechargeActivity extends BaseActivity {
             if (null != data) {
                 // The server returns a relative path, so it is prefixed with the base URL. The
                 // round placeholder shows while loading or on failure.
-                GlideUtil.setImageResource(BaseConstant.YZZ_URL + data.getUrl(), userIcon, 0, R.mipmap.placeholder_circle);
+                GlideUtil.setImageResource(BaseConstant.YZZ_URL + data.getUrl(), userIcon, GlideUtil.CENTER_CROP, R.mipmap.placeholder_circle);
                 userName.setText(data.getCustomerName());
                 userPhone.setText(data.getPhone());
                 userCard.setText("卡号：" + data.getCardID());

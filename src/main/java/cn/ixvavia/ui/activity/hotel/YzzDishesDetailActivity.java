@@ -273,7 +273,7 @@ public class YzzDishesDetailActivity extends BaseActivity {
                         yzzDishesDetailCarouselVideo.setUp(dishesDetailEntity.getVideoUrl(), true, null);
                         ImageView coverImage = new ImageView(YzzDishesDetailActivity.this);
                         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        GlideUtil.setImageResource(dishesDetailEntity.getVideoPic(), coverImage, 3, 0);
+                        GlideUtil.setImageResource(dishesDetailEntity.getVideoPic(), coverImage, GlideUtil.FIT_XY, 0);
                         yzzDishesDetailCarouselVideo.setThumbImageView(coverImage);
                         yzzDishesDetailCarouselVideo.getBackButton().setVisibility(View.GONE);
                         // Created only when a video slide is bound; onBackPressed and destroyData
@@ -292,7 +292,7 @@ public class YzzDishesDetailActivity extends BaseActivity {
                     } else {
                         videoPlayer.setVisibility(View.GONE);
                         imageView.setVisibility(View.VISIBLE);
-                        GlideUtil.setImageResource(bannerUrl, imageView, 3, 0);
+                        GlideUtil.setImageResource(bannerUrl, imageView, GlideUtil.FIT_XY, 0);
                     }
                 }
             });

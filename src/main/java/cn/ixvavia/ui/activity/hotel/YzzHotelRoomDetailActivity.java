@@ -237,13 +237,13 @@ public class YzzHotelRoomDetailActivity extends BaseActivity {
             // unchanged.
             switch (yzzHotelRoomDetailEntity.getBox_Type()) {
                 case 1:
-                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_general, yzzHotelRoomFlag, 0, 0);
+                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_general, yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                     break;
                 case 2:
-                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_desk, yzzHotelRoomFlag, 0, 0);
+                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_desk, yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                     break;
                 case 3:
-                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_vip, yzzHotelRoomFlag, 0, 0);
+                    GlideUtil.setImageResource(R.mipmap.yzz_hotel_room_vip, yzzHotelRoomFlag, GlideUtil.CENTER_CROP, 0);
                     break;
             }
             if (yzzHotelRoomDetailEntity.getTelephone()==null){

@@ -171,7 +171,7 @@ public class ProductDetailActivity extends BaseActivity {
                     ImageView imageView1 = new ImageView(ProductDetailActivity.this);
                     imageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideUtil.setImageResource(productDetailEntity.getVideoPic(),
-                            imageView1, 0, 0);
+                            imageView1, GlideUtil.CENTER_CROP, 0);
                     yzzProductDetailCarouselVideo.setThumbImageView(imageView1);
                     yzzProductDetailCarouselVideo.getBackButton().setVisibility(View.GONE);
                     // The same orientationUtils field is also assigned for the base-area video in
@@ -188,7 +188,7 @@ public class ProductDetailActivity extends BaseActivity {
                     yzzProductDetailCarouselVideo.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     //设置图片数据
-                    GlideUtil.setImageResource(pic, imageView, 0, 0);
+                    GlideUtil.setImageResource(pic, imageView, GlideUtil.CENTER_CROP, 0);
                 }
                 // The loading dialog is hidden once a banner page is loaded; an empty banner hides
                 // it right after the data is set.
@@ -352,7 +352,7 @@ public class ProductDetailActivity extends BaseActivity {
                     ImageView imageView = new ImageView(ProductDetailActivity.this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideUtil.setImageResource(productDetailEntity.getBaseAreaVideoPic(),
-                            imageView, 0, 0);
+                            imageView, GlideUtil.CENTER_CROP, 0);
                     yzzProductDetailBaseVideoIntroduce.setThumbImageView(imageView);
                     int duration = yzzProductDetailBaseVideoIntroduce.getDuration();
                     System.out.println("我是测试："+duration);

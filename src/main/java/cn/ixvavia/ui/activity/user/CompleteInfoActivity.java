@@ -176,7 +176,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 }
                 if (!"".equals(yzzUserInfoEntity.getUrl())) {
                     GlideUtil.setImageResource(BaseConstant.YZZ_URL + yzzUserInfoEntity.getUrl(),
-                            infoIcon, 0, R.mipmap.head_portrait);
+                            infoIcon, GlideUtil.CENTER_CROP, R.mipmap.head_portrait);
                 }
                 if (yzzUserInfoEntity.getMsn() != null && !TextUtils.isEmpty(yzzUserInfoEntity.getMsn()) && !"".equals(yzzUserInfoEntity.getMsn())) {
                     msn = yzzUserInfoEntity.getMsn();

@@ -349,7 +349,7 @@ public class YzzLoginActivity extends BaseActivity implements ImplView<LoginStat
             // Uses only the first image of the list. An empty list leaves the background as it is.
             List<YzzImageEntity> images = result.getData();
             if (!images.isEmpty()) {
-                GlideUtil.setImageResource(images.get(0).getPicUrl(), baseBackground, 2, 0);
+                GlideUtil.setImageResource(images.get(0).getPicUrl(), baseBackground, GlideUtil.FIT_CENTER, 0);
             }
             hideDialogLoading();
         }

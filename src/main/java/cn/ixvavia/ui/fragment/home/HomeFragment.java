@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment {
             xBanner.loadImage(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
-                    GlideUtil.setImageResource(((ImageBean) model).getXBannerUrl(), (ImageView) view, 0, 0);
+                    GlideUtil.setImageResource(((ImageBean) model).getXBannerUrl(), (ImageView) view, GlideUtil.CENTER_CROP, 0);
                 }
             });
         }

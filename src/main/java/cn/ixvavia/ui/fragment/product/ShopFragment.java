@@ -501,7 +501,7 @@ public class ShopFragment extends BaseFragment {
                     @Override
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         ImageBean img = (ImageBean) model;
-                        GlideUtil.setImageResource(img.getXBannerUrl(), (ImageView) view, 0, 0);
+                        GlideUtil.setImageResource(img.getXBannerUrl(), (ImageView) view, GlideUtil.CENTER_CROP, 0);
                     }
                 });
             }
@@ -770,8 +770,8 @@ public class ShopFragment extends BaseFragment {
             }
 
             if (productEntity.getPic() != null) {
-                GlideUtil.setImageResource(productEntity.getPic(), viewHolder.productIcon, 0, R.mipmap.placeholder_product);
-                GlideUtil.setImageResource(productEntity.getPic(), viewHolder.animationIcon, 0, R.mipmap.placeholder_product);
+                GlideUtil.setImageResource(productEntity.getPic(), viewHolder.productIcon, GlideUtil.CENTER_CROP, R.mipmap.placeholder_product);
+                GlideUtil.setImageResource(productEntity.getPic(), viewHolder.animationIcon, GlideUtil.CENTER_CROP, R.mipmap.placeholder_product);
             }
             String productPrice = "<font color='#FF5400'>&yen;" + productEntity.getCurrentPrice() + "</font>"
                     + "<font color='#999999'>/" + productEntity.getSaleUnit() + "</font>";

@@ -461,7 +461,7 @@ public class UserFragment extends BaseFragment {
             userPhone.setText(yzzUserInfoEntity.getCellPhone());//用户电话
             // The avatar url from the server is appended to BaseConstant.YZZ_URL, with
             // head_portrait as the fallback image.
-            GlideUtil.setImageResource(BaseConstant.YZZ_URL + yzzUserInfoEntity.getUrl(), userIcon, 1, R.mipmap.head_portrait);//用户头像
+            GlideUtil.setImageResource(BaseConstant.YZZ_URL + yzzUserInfoEntity.getUrl(), userIcon, GlideUtil.CIRCLE_CROP, R.mipmap.head_portrait);//用户头像
             // The stamp count is shown with the "张" unit suffix.
             yzzUserStampCount.setText(yzzUserInfoEntity.getCouponNum()+"张");//印章数量
             // Rank 0 to 3 each pick a card background and rank icon; any other value falls to
@@ -470,19 +470,19 @@ public class UserFragment extends BaseFragment {
             switch (yzzUserInfoEntity.getCustomerRank()) {
                 case 0://非会员
                     yzzUserCardBackground.setBackgroundResource(R.mipmap.yzz_user_non_member_background);
-                    GlideUtil.setImageResource(R.mipmap.yzz_user_non_member_icon, ivRank, 0, 0);//等级图标
+                    GlideUtil.setImageResource(R.mipmap.yzz_user_non_member_icon, ivRank, GlideUtil.CENTER_CROP, 0);//等级图标
                     break;
                 case 1://金牌会员
                     yzzUserCardBackground.setBackgroundResource(R.mipmap.yzz_user_gold_member_background);
-                    GlideUtil.setImageResource(R.mipmap.yzz_user_gold_member_icon, ivRank, 0, 0);//等级图标
+                    GlideUtil.setImageResource(R.mipmap.yzz_user_gold_member_icon, ivRank, GlideUtil.CENTER_CROP, 0);//等级图标
                     break;
                 case 2://白金会员
                     yzzUserCardBackground.setBackgroundResource(R.mipmap.yzz_user_platinum_member_background);
-                    GlideUtil.setImageResource(R.mipmap.yzz_user_platinum_member_icon, ivRank, 0, 0);//等级图标
+                    GlideUtil.setImageResource(R.mipmap.yzz_user_platinum_member_icon, ivRank, GlideUtil.CENTER_CROP, 0);//等级图标
                     break;
                 case 3://钻石会员
                     yzzUserCardBackground.setBackgroundResource(R.mipmap.yzz_user_diamond_member_background);
-                    GlideUtil.setImageResource(R.mipmap.yzz_user_diamond_member_icon, ivRank, 0, 0);//等级图标
+                    GlideUtil.setImageResource(R.mipmap.yzz_user_diamond_member_icon, ivRank, GlideUtil.CENTER_CROP, 0);//等级图标
                     break;
                 default:
                     break;
