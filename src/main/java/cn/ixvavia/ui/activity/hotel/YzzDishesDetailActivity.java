@@ -112,7 +112,7 @@ public class YzzDishesDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.yzz_dishes_detail_back, R.id.yzz_dishes_cart_icon, R.id.cart_add, R.id.cart_reduce})
     public void clicks(View v) {
         Bundle bundle = new Bundle();
-        if ((v.getId() == R.id.cart_add || v.getId() == R.id.cart_reduce) && (yzzDishesCartBeanDao == null || dishesDetailEntity == null)) return;
+        if ((v.getId() == R.id.cart_add || v.getId() == R.id.cart_reduce) && dishesDetailEntity == null) return;
         switch (v.getId()) {
             case R.id.yzz_dishes_detail_back:
                 finish();

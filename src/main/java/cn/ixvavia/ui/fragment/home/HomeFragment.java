@@ -355,12 +355,10 @@ public class HomeFragment extends BaseFragment {
                 // The image list is rebuilt from each non-empty response, so later refreshes show
                 // the banner images the server returns.
                 listCarousel = new ArrayList<>();
-                if (listCarousel.size() == 0) {
-                    for (int i = 0; i < carouselEntities.size(); i++) {
-                        ImageBean imageBean = new ImageBean();
-                        imageBean.PicUrl = carouselEntities.get(i).getPicUrl();
-                        listCarousel.add(imageBean);
-                    }
+                for (int i = 0; i < carouselEntities.size(); i++) {
+                    ImageBean imageBean = new ImageBean();
+                    imageBean.PicUrl = carouselEntities.get(i).getPicUrl();
+                    listCarousel.add(imageBean);
                 }
             }
             // Banner data is set even when the response is empty, which hands XBanner whatever
