@@ -3,7 +3,6 @@ package cn.ixvavia;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -126,7 +125,7 @@ public final class TestSupport {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("cn.ixvavia.provider", install.getData().getAuthority());
-        assertEquals(22, new File(Environment.getExternalStorageDirectory(), install.getData().getLastPathSegment()).length());
+        assertEquals(22, new File(a.getFilesDir(), install.getData().getLastPathSegment()).length());
     }
 
     public static PopupWindow popup() {

@@ -18,6 +18,7 @@ public class PayRoutes {
         s.route("api/Tenpay/CardWeixinPay", true, r -> {
             int amount = r.intParam("Amount", 0);
             if (amount < 200 || amount > 5000) throw new ShopServer.Failure(400, "充值金额需在200至5000元之间");
+            if (r.intParam("SysNo", 0) != r.user.get("SysNo").getAsInt()) throw new ShopServer.Failure(400, "会员卡不存在");
             JsonObject t = new JsonObject();
             int no = s.nextSysNo();
             t.addProperty("SysNo", no);

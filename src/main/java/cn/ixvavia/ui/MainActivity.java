@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -436,10 +435,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             String fileName = "apkshow" + "_" + name[last] + "_"
                                     + TimeUtils.getNowString() + ".apk";
                             apkName = fileName;
-                            File file = new File(Environment
-                                    .getExternalStorageDirectory()
-                                    .getAbsolutePath(), fileName);
+                            File file = new File(getFilesDir(), fileName);
                             fileOutputStream = new FileOutputStream(file);
+                            file.setReadable(true, false);
                             byte[] buffer = new byte[1024];
                             int len;
                             int total = 0;
@@ -532,7 +530,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void checkIsAndroidO() {
-        File file = new File(Environment.getExternalStorageDirectory(), apkName);
+        File file = new File(getFilesDir(), apkName);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             installApk(file);
         } else {
@@ -550,7 +548,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == INSTALL_PACKAGES_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                File file = new File(Environment.getExternalStorageDirectory(), apkName);
+                File file = new File(getFilesDir(), apkName);
                 installApk(file);
             } else {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);

@@ -8,13 +8,17 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import cn.ixvavia.R;
 import cn.ixvavia.TestSupport;
@@ -182,6 +186,27 @@ public class DishOrderJobsTest {
         Intent list = TestSupport.started(order);
         assertEquals(YzzHotelOrderListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void dishOrderWithAnOddDateOrNoneLoadedStaysOpen() {
+        loginAs("a");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        order("HD110102").addProperty("OrderDate", "2030-07-20 10:30:00");
+        try {
+            YzzDishesConfirmOrderActivity order = start(YzzDishesConfirmOrderActivity.class, "orderCode", "HD110102");
+            assertEquals("竹林间", text(order, R.id.yzz_dishes_confirm_order_room_code));
+            assertEquals(0, crashes.size());
+        } finally {
+            order("HD110102").addProperty("OrderDate", "2030-07-20T10:30:00");
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        YzzDishesConfirmOrderActivity none = start(YzzDishesConfirmOrderActivity.class, "orderCode", "HD119999");
+        assertEquals("订单不存在", TestSupport.toast());
+        click(none.findViewById(R.id.yzz_dishes_confirm_order_call_service));
+        click(none.findViewById(R.id.yzz_dishes_confirm_order_continue_dishes));
+        assertNull(TestSupport.started(none));
     }
 
     @Test

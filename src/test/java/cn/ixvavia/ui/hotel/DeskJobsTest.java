@@ -115,7 +115,7 @@ public class DeskJobsTest {
         click(a.findViewById(R.id.btn_confirm));
         assertEquals("开发中...", TestSupport.toast());
         click(a.findViewById(R.id.iv_back));
-        assertFalse(a.isFinishing());
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -29,6 +29,7 @@ import cn.ixvavia.ui.activity.product.ProductDetailActivity;
 import cn.ixvavia.ui.activity.product.SearchProductActivity;
 import cn.ixvavia.ui.activity.result.PayResultActivity;
 import cn.ixvavia.ui.activity.user.YzzLoginActivity;
+import cn.ixvavia.ui.fragment.product.ProductFragment;
 import cn.ixvavia.ui.fragment.product.ShopFragment;
 import cn.ixvavia.wxapi.WXPayEntryActivity;
 
@@ -40,6 +41,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import static cn.ixvavia.TestSupport.row;
 import static cn.ixvavia.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -222,6 +224,14 @@ public class ShopJobsTest {
         DaoMaster.newDevSession(main, "CART_BEAN").getCartBeanDao().update(cart.get(0));
         products.getAdapter().notifyDataSetChanged();
         assertEquals("4", text(row(products, 2), R.id.product_num));
+    }
+
+    @Test
+    public void productListPageStopsScrollingWhenTold() {
+        ProductFragment products = new ProductFragment(277);
+        TestSupport.main().getSupportFragmentManager().beginTransaction().add(android.R.id.content, products).commitNow();
+        products.setScroll(false);
+        assertFalse(((RecyclerView) products.getView().findViewById(R.id.product_list)).getLayoutManager().canScrollVertically());
     }
 
     @Test

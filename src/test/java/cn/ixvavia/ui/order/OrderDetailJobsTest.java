@@ -3,6 +3,7 @@ package cn.ixvavia.ui.order;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -69,6 +70,20 @@ public class OrderDetailJobsTest {
         assertEquals("订单号:" + done.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailScreenRecreatedKeepsItsTabsStatus() {
+        JsonObject u = OrderTestData.customer(server, 1, 100);
+        JsonObject unclaimed = OrderTestData.mallOrder(server, u, 3, 105, 1);
+        OrderTestData.mallOrder(server, u, 0, 101, 1);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderDetailStatus", 3);
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().recreate().get();
+        TestSupport.idle();
+        Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":3");
+        List<View> rows = OrderTestData.rows(page.getView().findViewById(R.id.list_order));
+        assertEquals(1, rows.size());
+        assertEquals("订单号:" + unclaimed.get("Code").getAsString(), text(rows.get(0), R.id.order_detail_code));
     }
 
     @Test

@@ -241,4 +241,13 @@ public class AddressJobsTest {
         assertTrue(a.isFinishing());
         assertEquals("越秀自提点", shadowOf(a).getResultIntent().getStringExtra("siteName"));
     }
+
+    @Test
+    public void pickupStoreStartsOnTheGivenStoreAndBackReturnsIt() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectStoreActivity.class).putExtra("currentStore", "越秀自提点");
+        SelectStoreActivity a = Robolectric.buildActivity(SelectStoreActivity.class, i).setup().get();
+        assertTrue(((CheckBox) row(a.findViewById(R.id.store_list), 1).findViewById(R.id.store_cb)).isChecked());
+        a.onBackPressed();
+        assertEquals("越秀自提点", shadowOf(a).getResultIntent().getStringExtra("siteName"));
+    }
 }

@@ -218,6 +218,7 @@ public class YzzMemberRechargeActivity extends BaseActivity {
         public void success(Result<YzzUserInfoEntity> result, Object... objects) {
             YzzUserInfoEntity data = result.getData();
             if (null != data) {
+                sysNo = data.getSysNo();
                 // The server returns a relative path, so it is prefixed with the base URL. The
                 // round placeholder shows while loading or on failure.
                 GlideUtil.setImageResource(BaseConstant.YZZ_URL + data.getUrl(), userIcon, GlideUtil.CENTER_CROP, R.mipmap.placeholder_circle);
@@ -299,7 +300,7 @@ public class YzzMemberRechargeActivity extends BaseActivity {
     }
 
     /**
-     * Sent with every recharge request as the card to credit.
+     * Sent with every recharge request as the card to credit; set from the user info reply.
      */
     private int sysNo;//卡系统编号
     private int customerRank;//卡等级

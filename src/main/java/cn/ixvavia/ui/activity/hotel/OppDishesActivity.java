@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Reuses the activity_opp_desk layout but binds only baseParent. Party size and confirm only show
- * a toast, and back does nothing.
+ * a toast.
  */
 public class OppDishesActivity extends BaseActivity {
     @BindView(R.id.base_parent)
@@ -63,9 +63,8 @@ public class OppDishesActivity extends BaseActivity {
 
         switch (view.getId()) {
 
-            // This branch is empty, so the back icon does not close this screen.
             case R.id.iv_back:
-
+                finish();
                 break;
 
             case R.id.click_date://预定日期

@@ -278,6 +278,8 @@ public class YzzDishesDetailActivity extends BaseActivity {
                         yzzDishesDetailCarouselVideo.getBackButton().setVisibility(View.GONE);
                         // Created only when a video slide is bound; onBackPressed and destroyData
                         // check for null for this reason.
+                        if (orientationUtils != null)
+                            orientationUtils.releaseListener();
                         orientationUtils = new OrientationUtils(YzzDishesDetailActivity.this, yzzDishesDetailCarouselVideo);
                         //设置全屏按键功能
                         yzzDishesDetailCarouselVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {

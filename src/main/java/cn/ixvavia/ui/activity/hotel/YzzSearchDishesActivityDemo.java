@@ -672,7 +672,7 @@ public class YzzSearchDishesActivityDemo extends BaseActivity {
                         }
 
                         if (!flag) {
-                            cartBeanDao.insertOrReplaceInTx(cartBean);
+                            cartBeanDao.insertOrReplaceInTx(new CartBean(yzzDishesEntity.getSysNo(), 1, yzzDishesEntity.getPic(), yzzDishesEntity.getProductName(), (String) yzzDishesEntity.getSaleUnit(), yzzDishesEntity.getCurrentPrice(), false));
                         }
 
                     } else {

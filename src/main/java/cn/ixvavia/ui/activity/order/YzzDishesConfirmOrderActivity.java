@@ -137,12 +137,12 @@ public class YzzDishesConfirmOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.yzz_dishes_confirm_order_call_service:
-                if (!ButtonUtil.isFastDoubleClick(R.id.yzz_dishes_confirm_order_call_service)) {
+                if (!ButtonUtil.isFastDoubleClick(R.id.yzz_dishes_confirm_order_call_service) && yzzDishesOrderEntity != null) {
                     popCallService();
                 }
                 break;
             case R.id.yzz_dishes_confirm_order_continue_dishes:
-                if (!ButtonUtil.isFastDoubleClick(R.id.yzz_dishes_confirm_order_continue_dishes)) {
+                if (!ButtonUtil.isFastDoubleClick(R.id.yzz_dishes_confirm_order_continue_dishes) && yzzDishesOrderEntity != null) {
                     bundle.putString("hotelCode", yzzDishesOrderEntity.getHotelCode());
                     bundle.putString("orderCode", yzzDishesOrderEntity.getCode());
                     intent(YzzDishesListActivity.class, bundle);
@@ -201,8 +201,10 @@ public class YzzDishesConfirmOrderActivity extends BaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // If parsing failed, date1 is still null when it is passed to date2String.
-                yzzDishesConfirmOrderCreateTime.setText(TimeUtils.date2String(date1));
+                // If parsing failed, date1 is still null and the create time is left unset.
+                if (date1 != null) {
+                    yzzDishesConfirmOrderCreateTime.setText(TimeUtils.date2String(date1));
+                }
 
             }
         }

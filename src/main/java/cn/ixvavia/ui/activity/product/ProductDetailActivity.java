@@ -175,7 +175,10 @@ public class ProductDetailActivity extends BaseActivity {
                     yzzProductDetailCarouselVideo.setThumbImageView(imageView1);
                     yzzProductDetailCarouselVideo.getBackButton().setVisibility(View.GONE);
                     // The same orientationUtils field is also assigned for the base-area video in
-                    // success, so whichever was set last is the one handled by back and destroy.
+                    // success, so the one set before is released and the last is the one handled
+                    // by back and destroy.
+                    if (orientationUtils != null)
+                        orientationUtils.releaseListener();
                     orientationUtils = new OrientationUtils(ProductDetailActivity.this, yzzProductDetailCarouselVideo);
                     yzzProductDetailCarouselVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -357,6 +360,8 @@ public class ProductDetailActivity extends BaseActivity {
                     int duration = yzzProductDetailBaseVideoIntroduce.getDuration();
                     System.out.println("我是测试："+duration);
                     yzzProductDetailBaseVideoIntroduce.getBackButton().setVisibility(View.GONE);
+                    if (orientationUtils != null)
+                        orientationUtils.releaseListener();
                     orientationUtils = new OrientationUtils(ProductDetailActivity.this, yzzProductDetailBaseVideoIntroduce);
                     yzzProductDetailBaseVideoIntroduce.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
@@ -443,9 +442,8 @@ public class CompleteInfoActivity extends BaseActivity {
                                     String[] packageNames = packageName.split("\\.");   //根据.分割
                                     int length = packageNames.length - 1;   //取最后的包名部分
                                     apkName = "apkshow_" + packageNames[length] + "_" + TimeUtils.getNowString() + ".apk";   //定义包名
-                                    fos = new FileOutputStream(new File(
-                                            Environment.getExternalStorageDirectory().getAbsolutePath()
-                                            , apkName));    //定义好文件输出流的包名和所在目录
+                                    fos = new FileOutputStream(new File(getFilesDir(), apkName));    //存在应用私有目录，别的应用改不了
+                                    new File(getFilesDir(), apkName).setReadable(true, false);    //7.0以下的安装器按文件路径读取
                                     //这里因为要边下边存，所以需要循环。当读取的byte数组等于-1是标识文件下载完成
                                     byte[] buffer = new byte[1024]; //缓冲字节流
                                     //把数据读取到缓冲区中
@@ -545,7 +543,7 @@ public class CompleteInfoActivity extends BaseActivity {
         if (requestCode == INSTALL_PACKAGES_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //有权限
-                installApk(new File(Environment.getExternalStorageDirectory(), apkName));
+                installApk(new File(getFilesDir(), apkName));
             } else {
                 //没有权限
                 //跳转到“安装未知来源应用”的设置界面
@@ -559,7 +557,7 @@ public class CompleteInfoActivity extends BaseActivity {
      * android 8.0 应用内安装路径
      */
     private void checkIsAndroidO() {
-        File file = new File(Environment.getExternalStorageDirectory(), apkName);
+        File file = new File(getFilesDir(), apkName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 //安装应用的逻辑
@@ -580,7 +578,7 @@ public class CompleteInfoActivity extends BaseActivity {
     private void installApk() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        File file = new File(Environment.getExternalStorageDirectory(), apkName);
+        File file = new File(getFilesDir(), apkName);
         intent.setDataAndType(FileProvider.getUriForFile(this, ProviderUtil.getFileProviderName(this), file),
                 "application/vnd.android.package-archive");
         startActivity(intent);

@@ -90,7 +90,6 @@ public class SelectStoreActivity extends BaseActivity implements ImplView<StoreE
                         // persisted under "SiteName".
                         if (!"AppointmentOptionActivity".equals(fromActivity)) {
                             SPUtils.getInstance().put("SiteName",list.get(i).getSiteName());
-                            finish();
                         }
                         siteName = list.get(i).getSiteName();
                     }
@@ -159,9 +158,7 @@ public class SelectStoreActivity extends BaseActivity implements ImplView<StoreE
     public void success(Result result, Object... objs) {
 
         List<StoreEntity> store = (List<StoreEntity>) result.getData();
-        // The preselected store is replaced by this fixed name before the list is shown,
-        // overriding the "currentStore" extra.
-        currentStore = "示例门店";
+        // The store named by the "currentStore" extra is preselected.
         storeAdapter.addList(store,currentStore);
         storeAdapter.notifyDataSetChanged();
     }

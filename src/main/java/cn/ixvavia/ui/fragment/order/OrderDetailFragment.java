@@ -2,6 +2,7 @@ package cn.ixvavia.ui.fragment.order;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.Spanned;
@@ -114,7 +115,15 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
                 this.state = 4;
                 break;
         }
+        Bundle arguments = new Bundle();
+        arguments.putInt("state", state);
+        setArguments(arguments);
+    }
 
+    /**
+     * Used when the system recreates the fragment; the state comes back from its arguments.
+     */
+    public OrderDetailFragment() {
     }
 
     @Override
@@ -126,7 +135,7 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
 
     @Override
     protected void initView() {
-
+        state = getArguments().getInt("state");
         orderDetailAdapter = new OrderDetailAdapter(getContext());
 
         getStatusOrderPresenter = new GetStatusOrderPresenter(this);
@@ -455,13 +464,13 @@ public class OrderDetailFragment extends BaseFragment implements ImplView<List<O
     }
 
     /**
-     * On success this reloads page 1 with status 0, not with this tab's state. The loading dialog
-     * is closed by that reply's handler.
+     * On success this reloads page 1 of this tab's state. The loading dialog is closed by that
+     * reply's handler.
      */
     class DelOrder implements ImplView {
         @Override
         public void success(Result result, Object... objects) {
-            getStatusOrderPresenter.requestData(true, 10, 0);
+            getStatusOrderPresenter.requestData(true, 10, state);
         }
 
         @Override

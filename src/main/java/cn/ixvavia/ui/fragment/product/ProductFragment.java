@@ -69,6 +69,7 @@ public class ProductFragment extends BaseFragment implements ImplView<List<Produ
         // A vertical, non-reversed list, so newer pages extend downward.
         xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         xRecyclerView.setAdapter(limitProductAdapter);
+        productListView = new ProductListView(getContext());
     }
 
     private boolean isTop = false;
