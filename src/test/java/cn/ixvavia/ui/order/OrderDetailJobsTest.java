@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -41,9 +42,13 @@ public class OrderDetailJobsTest {
         server = TestSupport.server();
     }
 
-    private static OrderDetailActivity open(int status) {
+    private static ActivityController<OrderDetailActivity> start(int status) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderDetailStatus", status);
-        return Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
+        return Robolectric.buildActivity(OrderDetailActivity.class, i).setup();
+    }
+
+    private static OrderDetailActivity open(int status) {
+        return start(status).get();
     }
 
     private static RecyclerView list(OrderDetailActivity a) {
@@ -77,8 +82,7 @@ public class OrderDetailJobsTest {
         JsonObject u = OrderTestData.customer(server, 1, 100);
         JsonObject unclaimed = OrderTestData.mallOrder(server, u, 3, 105, 1);
         OrderTestData.mallOrder(server, u, 0, 101, 1);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderDetailStatus", 3);
-        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().recreate().get();
+        OrderDetailActivity a = start(3).recreate().get();
         TestSupport.idle();
         Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":3");
         List<View> rows = OrderTestData.rows(page.getView().findViewById(R.id.list_order));

@@ -442,8 +442,9 @@ public class CompleteInfoActivity extends BaseActivity {
                                     String[] packageNames = packageName.split("\\.");   //根据.分割
                                     int length = packageNames.length - 1;   //取最后的包名部分
                                     apkName = "apkshow_" + packageNames[length] + "_" + TimeUtils.getNowString() + ".apk";   //定义包名
-                                    fos = new FileOutputStream(new File(getFilesDir(), apkName));    //存在应用私有目录，别的应用改不了
-                                    new File(getFilesDir(), apkName).setReadable(true, false);    //7.0以下的安装器按文件路径读取
+                                    File apkFile = new File(getFilesDir(), apkName);    //存在应用私有目录，别的应用改不了
+                                    fos = new FileOutputStream(apkFile);
+                                    apkFile.setReadable(true, false);    //7.0以下的安装器按文件路径读取
                                     //这里因为要边下边存，所以需要循环。当读取的byte数组等于-1是标识文件下载完成
                                     byte[] buffer = new byte[1024]; //缓冲字节流
                                     //把数据读取到缓冲区中
